@@ -1,0 +1,5 @@
+package com.garritia.android.themeislamic;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = false;
+}

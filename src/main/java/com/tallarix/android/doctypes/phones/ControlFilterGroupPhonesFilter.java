@@ -1,0 +1,66 @@
+package com.tallarix.android.doctypes.phones;
+
+import com.tallarix.android.data.FieldDesc;
+import com.tallarix.android.data.ItemDesc;
+
+/**
+ * Control Filer Group Phones. Filter.
+ * 
+ */
+public class ControlFilterGroupPhonesFilter {
+
+  /**
+   * Centred small text in the label colour with padding 0,2,0,2.
+   */
+  private static final String STYLE_NEWS_NAME =
+      "text-align:center;font-size:small;padding:0,2,0,2;color:label;";
+
+  /**
+   * Adds the fields of a filter item.
+   * 
+   * @param itemFilter the item filter
+   * @param controlFilterGroupPhones the control filter group phones
+   */
+  protected void addItemsForFilter(ItemDesc itemFilter, ControlFilterGroupPhones controlFilterGroupPhones) {
+    // Add image
+    addImage(itemFilter, controlFilterGroupPhones);
+
+    // Add phone name
+    addPhoneName(itemFilter, controlFilterGroupPhones);
+  }
+
+  /**
+   * Add phone name.
+   * 
+   * @param itemFilter the item filter
+   * @param controlFilterGroupPhones the control filter group phones
+   */
+  private void addPhoneName(ItemDesc itemFilter, ControlFilterGroupPhones controlFilterGroupPhones) {
+    // This label comes from the language subclass; the English one gives "Phone".
+    String labelPhoneName = controlFilterGroupPhones.getLabelPhoneName();
+    FieldDesc vField2 = new FieldDesc();
+    // The field is attached before its setters run and is then configured in place.
+    itemFilter.addFieldDesc(vField2);
+    vField2.setId("COL3");
+    vField2.setLabel(labelPhoneName);
+    vField2.setEditable(false);
+    vField2.setShowable(true);
+    vField2.setStyle(STYLE_NEWS_NAME);
+    vField2.setPlainText(true);
+  }
+
+  /**
+   * The image column COL2 is added before the name column COL3, and it gets no style or plain-text
+   * flag.
+   */
+  private void addImage(ItemDesc itemFilter, ControlFilterGroupPhones controlFilterGroupPhones) {
+    FieldDesc vField1 = new FieldDesc();
+    itemFilter.addFieldDesc(vField1);
+    vField1.setId("COL2");
+    vField1.setLabel("Image");
+    vField1.setEditable(false);
+    vField1.setShowable(true);
+    vField1.setType("image");
+  }
+
+}

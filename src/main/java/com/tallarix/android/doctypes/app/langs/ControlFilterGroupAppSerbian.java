@@ -1,0 +1,48 @@
+package com.tallarix.android.doctypes.app.langs;
+
+import com.tallarix.android.enums.EnumAndroidCountryApps;
+
+/**
+ * Apps of the Serbian site, in Serbian.
+ */
+public final class ControlFilterGroupAppSerbian extends ControlFilterGroupAppForCountry {
+
+	public ControlFilterGroupAppSerbian() {
+		super(EnumAndroidCountryApps.ANDROID_PROGRAM);
+	}
+
+	@Override
+	protected String getLabelError() {
+		return "Greška";
+	}
+
+	@Override
+	protected String getLabelSource() {
+		return "Izvor";
+	}
+
+	@Override
+	protected String getLabelMessage() {
+		return "Poruka";
+	}
+
+	@Override
+	protected String getLabelFilter() {
+		return "Aplikacije";
+	}
+
+	@Override
+	protected String getLabelGroup() {
+		return "Aplikacije";
+	}
+
+	@Override
+	protected String getLabelFilterSearch() {
+		return "Filter";
+	}
+
+	@Override
+	protected String getLabelItem() {
+		return "Aplikacija";
+	}
+}

@@ -14,9 +14,11 @@ import com.tallarix.android.doctypes.app.langs.ControlFilterGroupAppSerbian;
 import com.tallarix.android.doctypes.app.langs.ControlFilterGroupAppSlovenia;
 import com.tallarix.android.doctypes.news.langs.ControlFilterGroupNewsForCountry;
 import com.tallarix.android.doctypes.phones.langs.ControlFilterGroupPhoneForCountry;
+import com.tallarix.android.doctypes.texts.langs.ControlFilterGroupTextForCountry;
 import com.tallarix.android.enums.EnumAndroidCountryApps;
 import com.tallarix.android.enums.EnumAndroidCountryNews;
 import com.tallarix.android.enums.EnumAndroidCountryPhones;
+import com.tallarix.android.enums.EnumAndroidCountryTexts;
 import com.tallarix.android.enums.EnumDocumentType;
 import com.garritia.library.consts.ConstMethods;
 
@@ -157,7 +159,8 @@ public class ControlCustomTypesImpl extends AbstractControlCustomTypesImpl {
 				}
 			}
 
-			// Phone types come last, so a phone id equal to an app or news id is never reached.
+			// Phone and then text types come last, so a phone id equal to an app or news id is never
+			// reached.
 			EnumAndroidCountryPhones[] phoneValues = EnumAndroidCountryPhones.values();
 			for (EnumAndroidCountryPhones value : phoneValues) {
 				EnumDocumentType dtGroup = value.getDtGroup();
@@ -177,6 +180,19 @@ public class ControlCustomTypesImpl extends AbstractControlCustomTypesImpl {
 					ControlFilterGroupPhoneForCountry controlFilter = new ControlFilterGroupPhoneForCountry(value);
 					result = controlFilter.describeItemShort();
 					return result;
+				}
+			}
+
+			EnumAndroidCountryTexts[] textValues = EnumAndroidCountryTexts.values();
+			for (EnumAndroidCountryTexts textValue : textValues) {
+				if (idType.equals(textValue.getDtGroup().getIdAsString())) {
+					return new ControlFilterGroupTextForCountry(textValue).describeGroupShort();
+				}
+				if (idType.equals(textValue.getDtFilter().getIdAsString())) {
+					return new ControlFilterGroupTextForCountry(textValue).describeFilterShort();
+				}
+				if (idType.equals(textValue.getDtApp().getIdAsString())) {
+					return new ControlFilterGroupTextForCountry(textValue).describeItemShort();
 				}
 			}
 		}
@@ -327,6 +343,19 @@ public class ControlCustomTypesImpl extends AbstractControlCustomTypesImpl {
 					ControlFilterGroupPhoneForCountry controlFilter = new ControlFilterGroupPhoneForCountry(value);
 					result = controlFilter.describeItem();
 					return result;
+				}
+			}
+
+			EnumAndroidCountryTexts[] textValues = EnumAndroidCountryTexts.values();
+			for (EnumAndroidCountryTexts textValue : textValues) {
+				if (idType.equals(textValue.getDtGroup().getIdAsString())) {
+					return new ControlFilterGroupTextForCountry(textValue).describeGroup();
+				}
+				if (idType.equals(textValue.getDtFilter().getIdAsString())) {
+					return new ControlFilterGroupTextForCountry(textValue).describeFilter();
+				}
+				if (idType.equals(textValue.getDtApp().getIdAsString())) {
+					return new ControlFilterGroupTextForCountry(textValue).describeItem();
 				}
 			}
 		}

@@ -1,5 +1,7 @@
 package com.tallarix.android.data;
 
+import com.tallarix.android.text.ControlTranslate;
+
 /**
  * Short description of a document type: what the dashboard needs to show a button for it and to
  * ask the data service for its document.
@@ -55,7 +57,7 @@ public class DocumentType {
 	}
 
 	public String getLabelTranslated() {
-		return label;
+		return ControlTranslate.getValueLabel(label);
 	}
 
 	public boolean isNofavorites() {

@@ -27,6 +27,10 @@ public class DocumentTypeDesc {
 		return id;
 	}
 
+	public String getLabel() {
+		return label;
+	}
+
 	public List<FieldDesc> getListFieldDesc() {
 		return listFieldDesc;
 	}

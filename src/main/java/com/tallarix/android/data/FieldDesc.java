@@ -46,6 +46,10 @@ public class FieldDesc {
 		this.label = label;
 	}
 
+	public String getType() {
+		return type;
+	}
+
 	public void setType(String type) {
 		this.type = type;
 	}

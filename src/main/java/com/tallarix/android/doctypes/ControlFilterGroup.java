@@ -143,4 +143,17 @@ public abstract class ControlFilterGroup {
 		fieldLink.setService(service);
 		fieldLink.setDtid(target.getId());
 	}
+
+	/**
+	 * A shown, read-only field.
+	 */
+	protected static FieldDesc createFieldDesc(String id, String label, String type) {
+		FieldDesc fieldDesc = new FieldDesc();
+		fieldDesc.setId(id);
+		fieldDesc.setLabel(label);
+		fieldDesc.setType(type);
+		fieldDesc.setEditable(false);
+		fieldDesc.setShowable(true);
+		return fieldDesc;
+	}
 }

@@ -207,7 +207,7 @@ public class ControlSystemDashboard {
 
 	private void testBarCode(ActivitySystem activity) {
 		// Starts a zxing scan. The result is delivered to the activity's onActivityResult.
-		IntentIntegrator.initiateScan(activity);
+		new IntentIntegrator(activity).initiateScan();
 	}
 
 	public Integer getButtonSystemSize() {

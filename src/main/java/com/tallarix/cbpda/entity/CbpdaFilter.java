@@ -1,7 +1,7 @@
 package com.tallarix.cbpda.entity;
 
 /**
- * A saved filter: a name and the document it opens.
+ * A saved filter: its name and the document it opens (document type, service and value).
  */
 public class CbpdaFilter {
 
@@ -9,9 +9,18 @@ public class CbpdaFilter {
 
 	private final String name;
 
-	public CbpdaFilter(Long id, String name) {
+	private final Long dtid;
+
+	private final String service;
+
+	private final String value;
+
+	public CbpdaFilter(Long id, String name, Long dtid, String service, String value) {
 		this.id = id;
 		this.name = name;
+		this.dtid = dtid;
+		this.service = service;
+		this.value = value;
 	}
 
 	public Long getId() {
@@ -20,5 +29,17 @@ public class CbpdaFilter {
 
 	public String getName() {
 		return name;
+	}
+
+	public Long getDtid() {
+		return dtid;
+	}
+
+	public String getService() {
+		return service;
+	}
+
+	public String getValue() {
+		return value;
 	}
 }

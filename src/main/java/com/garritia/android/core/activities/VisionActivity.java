@@ -100,10 +100,12 @@ public abstract class VisionActivity extends Activity implements ActivityVisionC
 	}
 
 	/**
-	 * Skipped when the field is null, for example when creation failed.
+	 * onPause drops the data object, so a new one passes the destroy on. Skipped when creation
+	 * fails.
 	 */
 	@Override
 	protected final void onDestroy() {
+		ControlVisionActivityData controlVisionActivityData = getOrCreateControlVisionActivityData();
 		if (controlVisionActivityData != null) {
 			controlVisionActivityData.onDestroy();
 		}

@@ -1,11 +1,12 @@
 package com.tallarix.android.doctypes.app.langs;
 
 import com.tallarix.android.data.DocumentTypeDesc;
-import com.tallarix.android.data.FieldDesc;
 import com.tallarix.android.data.ItemDesc;
 import com.tallarix.android.doctypes.ControlFilterGroup;
 import com.tallarix.android.enums.EnumAndroidCountryApps;
+import com.tallarix.android.enums.EnumAppFilterItems;
 import com.tallarix.android.enums.EnumDocumentItemType;
+import com.tallarix.android.enums.EnumDocumentItemTypeCustom;
 import com.tallarix.android.enums.EnumDocumentType;
 
 /**
@@ -81,13 +82,24 @@ public class ControlFilterGroupAppForCountry extends ControlFilterGroup {
 	}
 
 	/**
+	 * A page of apps also lists the categories of its group.
+	 */
+	@Override
+	public DocumentTypeDesc describeFilter() {
+		DocumentTypeDesc documentTypeDesc = super.describeFilter();
+		Long idCategories = new EnumDocumentItemTypeCustom(EnumAppFilterItems.CATEGORIES, getTypeFilter()).getIdFull2();
+		createItemCommon(documentTypeDesc, idCategories, "Categories", false, true, false);
+		return documentTypeDesc;
+	}
+
+	/**
 	 * An app row: icon, title and price.
 	 */
 	@Override
 	protected void addItemsForFilter(ItemDesc itemFilter) {
-		addField(itemFilter, "COL2", "Image", "image");
-		addField(itemFilter, "COL3", getLabelItem(), null);
-		addField(itemFilter, "COL7", "Price", null);
+		itemFilter.addFieldDesc(createFieldDesc("COL2", "Image", "image"));
+		itemFilter.addFieldDesc(createFieldDesc("COL3", getLabelItem(), null));
+		itemFilter.addFieldDesc(createFieldDesc("COL7", "Price", null));
 	}
 
 	/**
@@ -95,23 +107,9 @@ public class ControlFilterGroupAppForCountry extends ControlFilterGroup {
 	 */
 	@Override
 	protected void addItemsForItem(DocumentTypeDesc documentTypeDesc) {
-		documentTypeDesc.addFieldDesc(createField("COL1", getLabelItem(), null));
-		documentTypeDesc.addFieldDesc(createField("COL3", "Image", "image"));
-		documentTypeDesc.addFieldDesc(createField("COL4", "Developer", null));
-	}
-
-	private static void addField(ItemDesc itemDesc, String id, String label, String type) {
-		itemDesc.addFieldDesc(createField(id, label, type));
-	}
-
-	private static FieldDesc createField(String id, String label, String type) {
-		FieldDesc fieldDesc = new FieldDesc();
-		fieldDesc.setId(id);
-		fieldDesc.setLabel(label);
-		fieldDesc.setType(type);
-		fieldDesc.setEditable(false);
-		fieldDesc.setShowable(true);
-		return fieldDesc;
+		documentTypeDesc.addFieldDesc(createFieldDesc("COL1", getLabelItem(), null));
+		documentTypeDesc.addFieldDesc(createFieldDesc("COL3", "Image", "image"));
+		documentTypeDesc.addFieldDesc(createFieldDesc("COL4", "Developer", null));
 	}
 
 	@Override

@@ -1,0 +1,8 @@
+package com.tallarix.common.util;
+
+public class ControlObjectsTallarix {
+
+	public static StringBuffer createStringBuffer() {
+		return new StringBuffer();
+	}
+}

@@ -222,7 +222,7 @@ public class ControlLayoutsCustomImpl implements ControlLayoutsCustom {
   private static boolean isText(long dtid) {
     String idType = "" + dtid;
     for (EnumAndroidCountryTexts countryTexts : EnumAndroidCountryTexts.values()) {
-      if (idType.equals(countryTexts.getDtFilter().getIdAsString())) {
+      if (idType.equals(countryTexts.getDtApp().getIdAsString())) {
         return true;
       }
     }

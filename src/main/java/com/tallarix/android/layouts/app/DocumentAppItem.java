@@ -241,7 +241,7 @@ public class DocumentAppItem implements DocumentHandler
         EnumDocumentItemTypeCustom enumDocumentItemTypeCustom = new EnumDocumentItemTypeCustom(EnumAppItems.REVIEWS, enumAndroidCountryApps.getDtApp());
         Long idDitPermissions = enumDocumentItemTypeCustom.getIdFull2();
         PdaDocumentitemAppSessionBean pdaDocumentitemAppSession = documentData.getPdaDocumentitemAppSession(idDitPermissions);
-        if((pdaDocumentitemAppSession != null) && (listEntityApps != null))
+        if((pdaDocumentitemAppSession != null) && (pdaDocumentitemAppSession.getListEntity() != null))
         {
             listEntityApps = pdaDocumentitemAppSession.getListEntity();
         }

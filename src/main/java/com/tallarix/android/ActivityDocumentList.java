@@ -17,12 +17,14 @@ import com.tallarix.android.data.FieldDesc;
 import com.tallarix.android.documents.ControlDocumentBundle;
 import com.tallarix.android.interfaces.VisionActivityDocument;
 import com.tallarix.android.layouts.ControlLayouts;
+import com.tallarix.android.layouts.CustomDataShare;
 import com.tallarix.android.layouts.DocumentLayoutHandler;
 import com.tallarix.android.system.ControlSystemButtons;
 import com.tallarix.android.view.R;
 import com.tallarix.android.view.components.IncrItemsEdit;
 import com.tallarix.android.view.components.IncrItemsView;
 import com.tallarix.android.view.title.ControlTitle;
+import com.tallarix.android.view.title.ControlToolbarActions;
 import com.tallarix.pda.entity.PdaDocument;
 import com.garritia.android.core.activities.VisionActivity;
 import com.garritia.library.consts.ConstMethods;
@@ -95,6 +97,10 @@ public class ActivityDocumentList extends VisionActivity implements VisionActivi
 					ControlObjects.<IncrItemsView> createListGeneric(), ControlObjects.<IncrItemsEdit> createListGeneric());
 		} else {
 			showFields();
+		}
+		CustomDataShare customDataShare = ControlLayouts.getCustomDataShare(dtid, this);
+		if (customDataShare != null) {
+			ControlToolbarActions.addShare(this, dtid, customDataShare);
 		}
 		ControlSystemButtons.addDocuments(this, ControlDocumentTypes.getDocumentTypes(this));
 	}

@@ -1,5 +1,6 @@
 package com.tallarix.android;
 
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -14,26 +15,33 @@ import com.tallarix.android.data.ControlDocumentTypes;
 import com.tallarix.android.data.DocumentData;
 import com.tallarix.android.data.DocumentTypeDesc;
 import com.tallarix.android.data.FieldDesc;
+import com.tallarix.android.db.ControlDbFavorite;
 import com.tallarix.android.documents.ControlDocumentBundle;
 import com.tallarix.android.interfaces.VisionActivityDocument;
 import com.tallarix.android.layouts.ControlLayouts;
 import com.tallarix.android.layouts.CustomDataShare;
 import com.tallarix.android.layouts.DocumentLayoutHandler;
 import com.tallarix.android.system.ControlSystemButtons;
+import com.tallarix.android.text.ConstText;
 import com.tallarix.android.view.R;
 import com.tallarix.android.view.components.IncrItemsEdit;
 import com.tallarix.android.view.components.IncrItemsView;
 import com.tallarix.android.view.title.ControlTitle;
 import com.tallarix.android.view.title.ControlToolbarActions;
+import com.tallarix.cbpda.entity.CbpdaFavorite;
 import com.tallarix.pda.entity.PdaDocument;
 import com.garritia.android.core.activities.VisionActivity;
 import com.garritia.library.consts.ConstMethods;
 import com.garritia.library.consts.ControlObjects;
+import com.garritia.library.util.ControlGson;
+
+import java.util.List;
 
 /**
- * Shows one document: asks the data service for it in the background, then sets the layout that
- * ControlLayouts gives for its type and lets the handler fill it; a type without a handler shows
- * the fields of its description.
+ * Shows one document: asks the data service for it in the background (or reads a saved one from
+ * the favourites), then sets the layout that ControlLayouts gives for its type and lets the handler
+ * fill it; a type without a handler shows the fields of its description. In favourites mode it
+ * lists the saved documents instead.
  */
 public class ActivityDocumentList extends VisionActivity implements VisionActivityDocument {
 
@@ -45,6 +53,20 @@ public class ActivityDocumentList extends VisionActivity implements VisionActivi
 
 	protected String value;
 
+	/**
+	 * The favourites of dtid's family (or all of them) are listed instead of a document.
+	 */
+	private boolean favorites;
+
+	private boolean favoritesAll;
+
+	/**
+	 * A saved document is shown from the database instead of being asked for.
+	 */
+	private Long favoriteId;
+
+	private List<CbpdaFavorite> listFavorites;
+
 	private PdaDocument pdaDocument;
 
 	private DocumentTypeDesc documentTypeDesc;
@@ -54,30 +76,77 @@ public class ActivityDocumentList extends VisionActivity implements VisionActivi
 	private GestureDetector gestureDetector;
 
 	@Override
+	public boolean useDb() {
+		return true;
+	}
+
+	@Override
 	public void onVisionCreate(Bundle savedInstanceState) {
 		setContentView(R.layout.layout_document);
 		readRequest(getIntent().getExtras());
+		final SQLiteDatabase database = getDbHelper().getSQLiteDatabase();
 		runSlowInThread(new Action() {
 			@Override
 			public void initSlow() {
+				if (favorites) {
+					listFavorites = ControlDbFavorite.loadFavorites(database, favoritesAll ? null : dtid);
+					return;
+				}
+				if (favoriteId != null) {
+					CbpdaFavorite cbpdaFavorite = ControlDbFavorite.loadFavorite(database, favoriteId);
+					dtid = cbpdaFavorite.getDtid();
+					pdaDocument = ControlGson.load(cbpdaFavorite.getDocument());
+				} else {
+					pdaDocument = ControlDataService.loadDocument(ActivityDocumentList.this, dtid, service, value);
+				}
 				documentTypeDesc = ControlDocumentTypes.getDocumentTypeDesc(ActivityDocumentList.this, dtid);
-				pdaDocument = ControlDataService.loadDocument(ActivityDocumentList.this, dtid, service, value);
 			}
 
 			@Override
 			public void updateAfterSlow() {
-				showDocument();
+				if (favorites) {
+					showFavorites();
+				} else {
+					showDocument();
+				}
 			}
 		});
 	}
 
 	/**
-	 * The document type, service and value to ask for.
+	 * The document type, service and value to ask for, or the favourites to show.
 	 */
 	protected void readRequest(Bundle extras) {
 		dtid = extras.containsKey(ControlDocumentBundle.DTID) ? extras.getLong(ControlDocumentBundle.DTID) : null;
 		service = extras.getString(ControlDocumentBundle.SERVICE);
 		value = extras.getString(ControlDocumentBundle.VALUE);
+		favoritesAll = extras.getBoolean(ControlDocumentBundle.FAVORITES_ALL);
+		favorites = favoritesAll || extras.getBoolean(ControlDocumentBundle.FAVORITES);
+		favoriteId = extras.containsKey(ControlDocumentBundle.FAVORITE_ID) ? extras.getLong(ControlDocumentBundle.FAVORITE_ID) : null;
+	}
+
+	/**
+	 * The titles of the favourites; a tap shows the saved document.
+	 */
+	private void showFavorites() {
+		documentData = new DocumentData(new PdaDocument(), null);
+		ControlTitle.setTextTitle(this, favoritesAll ? ConstText.ОМИЉЕНИ
+				: ControlDocumentTypes.getControlCustomTypes().getDocumentTypeFromCode(this, dtid).getLabelTranslated() + ConstText.ОМИЉЕНИ_СУФИКС);
+		LinearLayout linearLayoutFields = findLinearLayout(R.id.LinearLayoutDocumentFields);
+		for (final CbpdaFavorite cbpdaFavorite : listFavorites) {
+			TextView textView = new TextView(this);
+			textView.setText(cbpdaFavorite.getTitle());
+			textView.setTextAppearance(android.R.style.TextAppearance_Medium);
+			textView.setPadding(0, 12, 0, 12);
+			textView.setOnClickListener(new View.OnClickListener() {
+				@Override
+				public void onClick(View view) {
+					start(ActivityDocumentList.this, ActivityDocumentList.class, ControlDocumentBundle.createBundleShowFavorite(cbpdaFavorite.getId()));
+				}
+			});
+			linearLayoutFields.addView(textView);
+		}
+		ControlSystemButtons.addDocuments(this, ControlDocumentTypes.getDocumentTypes(this));
 	}
 
 	private void showDocument() {

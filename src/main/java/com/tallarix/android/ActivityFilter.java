@@ -12,11 +12,6 @@ import com.tallarix.cbpda.entity.CbpdaFilter;
 public class ActivityFilter extends ActivityDocumentList {
 
 	@Override
-	public boolean useDb() {
-		return true;
-	}
-
-	@Override
 	protected void readRequest(Bundle extras) {
 		CbpdaFilter cbpdaFilter = ControlDbFilter.loadFilter(getDbHelper().getSQLiteDatabase(), extras.getLong(ControlDocumentBundle.FILTER_ID));
 		if (cbpdaFilter != null) {

@@ -54,7 +54,8 @@ public class ActivitySystemTest {
 		for (SystemAction systemAction : AppTestSupport.dashboardActions(activitySystem)) {
 			names.add(systemAction.getName());
 		}
-		assertEquals("[Quran apps, Applications, News, Phone, Texts, Settings, AppBrain Applications, Like it? Rate it., "
+		assertEquals("[Quran apps, Applications, News, Phone, Texts, News - Favorites, Phone - Favorites, Favorites, Settings, "
+				+ "AppBrain Applications, Like it? Rate it., "
 				+ "Share \"Islamic Theme\"]", names.toString());
 		assertEquals("Islamic Theme", activitySystem.getTitle());
 	}

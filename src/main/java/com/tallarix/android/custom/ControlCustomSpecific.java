@@ -9,8 +9,8 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * This app: the Islamic theme, with ads, analytics and promos, settings, and four kinds of
- * documents: Islamic apps, news, phones and texts.
+ * This app: the Islamic theme, with ads, analytics and promos, settings, favourites, and four kinds
+ * of documents: Islamic apps, news, phones and texts.
  */
 public class ControlCustomSpecific implements ControlCustom {
 
@@ -31,7 +31,7 @@ public class ControlCustomSpecific implements ControlCustom {
 
 	@Override
 	public boolean showFavorites() {
-		return false;
+		return true;
 	}
 
 	@Override

@@ -16,11 +16,14 @@ public class DocumentType {
 
 	private final boolean nofavorites;
 
-	public DocumentType(Long id, String label, String service, boolean nofavorites) {
+	private final Long idGroup;
+
+	public DocumentType(Long id, String label, String service, boolean nofavorites, Long idGroup) {
 		this.id = id;
 		this.label = label;
 		this.service = service;
 		this.nofavorites = nofavorites;
+		this.idGroup = idGroup;
 	}
 
 	public Long getId() {
@@ -62,5 +65,12 @@ public class DocumentType {
 
 	public boolean isNofavorites() {
 		return nofavorites;
+	}
+
+	/**
+	 * The group type of its family: the favourites of a family are listed under it.
+	 */
+	public Long getIdGroup() {
+		return idGroup;
 	}
 }

@@ -104,15 +104,15 @@ public abstract class ControlFilterGroup {
 	}
 
 	public DocumentType describeGroupShort() {
-		return new DocumentType(getTypeGroup().getId(), getLabelGroup(), getServiceForGroup(), !isFavoriteByType());
+		return new DocumentType(getTypeGroup().getId(), getLabelGroup(), getServiceForGroup(), !isFavoriteByType(), getTypeGroup().getId());
 	}
 
 	public DocumentType describeFilterShort() {
-		return new DocumentType(getTypeFilter().getId(), getLabelFilter(), getServiceForFilter(), !isFavoriteByType());
+		return new DocumentType(getTypeFilter().getId(), getLabelFilter(), getServiceForFilter(), !isFavoriteByType(), getTypeGroup().getId());
 	}
 
 	public DocumentType describeItemShort() {
-		return new DocumentType(getTypeItem().getId(), getLabelItem(), getServiceForItem(), !isFavoriteByType());
+		return new DocumentType(getTypeItem().getId(), getLabelItem(), getServiceForItem(), !isFavoriteByType(), getTypeGroup().getId());
 	}
 
 	/**

@@ -19,6 +19,8 @@ public class ControlDocumentBundle {
 
 	public static final String FAVORITES_ALL = "favoritesall";
 
+	public static final String FAVORITE_ID = "favoriteid";
+
 	public static Bundle createBundleShowFilter(long filterId) {
 		Bundle bundle = new Bundle();
 		bundle.putLong(FILTER_ID, filterId);
@@ -43,6 +45,15 @@ public class ControlDocumentBundle {
 		bundle.putString(SERVICE, service);
 		bundle.putString(VALUE, value);
 		bundle.putBoolean(FAVORITES, favorites);
+		return bundle;
+	}
+
+	/**
+	 * A saved document, shown from the database.
+	 */
+	public static Bundle createBundleShowFavorite(long favoriteId) {
+		Bundle bundle = new Bundle();
+		bundle.putLong(FAVORITE_ID, favoriteId);
 		return bundle;
 	}
 }

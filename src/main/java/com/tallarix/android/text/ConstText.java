@@ -15,6 +15,8 @@ public class ConstText {
 
 	public static String ПОДЕШАВАЊА = "Settings";
 
+	public static String DODATO_U_OMILJENE = "Added to favorites";
+
 	public static String NAZAD = "Back";
 
 	public static String IZLAZ = "Exit";

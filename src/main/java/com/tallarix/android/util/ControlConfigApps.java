@@ -22,7 +22,7 @@ public class ControlConfigApps {
 	}
 
 	public static boolean isShowFavoritesAll() {
-		return false;
+		return true;
 	}
 
 	public static boolean isSystemWithoutIcons() {

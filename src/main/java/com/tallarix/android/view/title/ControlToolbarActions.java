@@ -10,13 +10,46 @@ import com.tallarix.android.interfaces.VisionActivityDocument;
 import com.tallarix.android.layouts.CustomDataShare;
 import com.tallarix.android.view.control.ControlIcons;
 
+/**
+ * Buttons of a document screen's action bar.
+ */
 public class ControlToolbarActions {
 
 	/**
 	 * Adds a search button to the screen's action bar.
 	 */
-	public static void addSearch(VisionActivityDocument activityDocument, final View.OnClickListener onClickListener) {
+	public static void addSearch(VisionActivityDocument activityDocument, View.OnClickListener onClickListener) {
+		Activity activity = activityDocument.getVisionActivity();
+		addAction(activity, "search", ControlIcons.getActionDrawableSearch(activity), onClickListener);
+	}
+
+	/**
+	 * Adds a share button: the document's title and text go to the chooser of the sharing apps.
+	 */
+	public static void addShare(final VisionActivityDocument activityDocument, final long dtid, final CustomDataShare customDataShare) {
 		final Activity activity = activityDocument.getVisionActivity();
+		addAction(activity, "share", activity.getResources().getDrawable(android.R.drawable.ic_menu_share, activity.getTheme()), new View.OnClickListener() {
+			@Override
+			public void onClick(View view) {
+				String title = customDataShare.getTitle(dtid, activityDocument, activityDocument.getDocumentData());
+				Intent intent = new Intent(Intent.ACTION_SEND);
+				intent.setType("text/plain");
+				intent.putExtra(Intent.EXTRA_SUBJECT, title);
+				intent.putExtra(Intent.EXTRA_TEXT, customDataShare.toData(dtid, activityDocument, activityDocument.getDocumentData()));
+				activity.startActivity(Intent.createChooser(intent, title));
+			}
+		});
+	}
+
+	/**
+	 * Adds a button that saves the document among the favourites.
+	 */
+	public static void addFavorite(VisionActivityDocument activityDocument, View.OnClickListener onClickListener) {
+		Activity activity = activityDocument.getVisionActivity();
+		addAction(activity, "favorite", activity.getResources().getDrawable(android.R.drawable.btn_star_big_on, activity.getTheme()), onClickListener);
+	}
+
+	private static void addAction(Activity activity, final String id, final Drawable drawable, final View.OnClickListener onClickListener) {
 		ActionBar actionBar = ControlTitle.getActionBar(activity);
 		if (actionBar == null) {
 			return;
@@ -24,7 +57,7 @@ public class ControlToolbarActions {
 		actionBar.addAction(new ActionBar.ActionDrawable() {
 			@Override
 			public Drawable getDrawable() {
-				return ControlIcons.getActionDrawableSearch(activity);
+				return drawable;
 			}
 
 			@Override
@@ -34,39 +67,7 @@ public class ControlToolbarActions {
 
 			@Override
 			public String getId() {
-				return "search";
-			}
-		});
-	}
-
-	/**
-	 * Adds a share button: the document's title and text go to the chooser of the sharing apps.
-	 */
-	public static void addShare(final VisionActivityDocument activityDocument, final long dtid, final CustomDataShare customDataShare) {
-		final Activity activity = activityDocument.getVisionActivity();
-		ActionBar actionBar = ControlTitle.getActionBar(activity);
-		if (actionBar == null) {
-			return;
-		}
-		actionBar.addAction(new ActionBar.ActionDrawable() {
-			@Override
-			public Drawable getDrawable() {
-				return activity.getResources().getDrawable(android.R.drawable.ic_menu_share, activity.getTheme());
-			}
-
-			@Override
-			public void performAction(View view) {
-				String title = customDataShare.getTitle(dtid, activityDocument, activityDocument.getDocumentData());
-				Intent intent = new Intent(Intent.ACTION_SEND);
-				intent.setType("text/plain");
-				intent.putExtra(Intent.EXTRA_SUBJECT, title);
-				intent.putExtra(Intent.EXTRA_TEXT, customDataShare.toData(dtid, activityDocument, activityDocument.getDocumentData()));
-				activity.startActivity(Intent.createChooser(intent, title));
-			}
-
-			@Override
-			public String getId() {
-				return "share";
+				return id;
 			}
 		});
 	}

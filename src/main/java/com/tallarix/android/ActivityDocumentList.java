@@ -51,6 +51,8 @@ public class ActivityDocumentList extends VisionActivity implements VisionActivi
 
 	private DocumentData documentData;
 
+	private DocumentLayoutHandler documentLayoutHandler;
+
 	private GestureDetector gestureDetector;
 
 	@Override
@@ -86,7 +88,7 @@ public class ActivityDocumentList extends VisionActivity implements VisionActivi
 			return;
 		}
 		documentData = new DocumentData(pdaDocument, documentTypeDesc);
-		DocumentLayoutHandler documentLayoutHandler = ControlLayouts.getDocumentLayoutHandler(dtid, this);
+		documentLayoutHandler = ControlLayouts.getDocumentLayoutHandler(dtid, this);
 		setContentView(documentLayoutHandler.getLayout());
 		getOrCreateControlVisionActivityData().placeBanner();
 		if (documentTypeDesc != null) {
@@ -103,6 +105,18 @@ public class ActivityDocumentList extends VisionActivity implements VisionActivi
 			ControlToolbarActions.addShare(this, dtid, customDataShare);
 		}
 		ControlSystemButtons.addDocuments(this, ControlDocumentTypes.getDocumentTypes(this));
+	}
+
+	/**
+	 * Shown again: the handler builds its pages anew on the views it set up, and brings back the
+	 * pager page and grid positions that it keeps in the document data.
+	 */
+	@Override
+	protected void onVisionResume() {
+		if (documentData != null && documentLayoutHandler.getDocumentHandler() != null) {
+			ControlLayouts.handle(documentLayoutHandler.getDocumentHandler(), this, dtid, documentTypeDesc, documentData,
+					ControlObjects.<IncrItemsView> createListGeneric(), ControlObjects.<IncrItemsEdit> createListGeneric());
+		}
 	}
 
 	/**

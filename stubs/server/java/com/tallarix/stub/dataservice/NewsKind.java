@@ -9,7 +9,10 @@ import java.util.List;
 
 import com.tallarix.android.enums.EnumAndroidCountryNews;
 
-/** News: 5 per page, newest first. */
+/**
+ * News: 5 per page, newest first. The category is a source: a news item's source link asks for the
+ * news of its source in its group.
+ */
 final class NewsKind extends Kind {
 
 	static final int PAGE_SIZE = 5;
@@ -40,9 +43,10 @@ final class NewsKind extends Kind {
 		}
 		String group = catalog.groupOrFirst(value.group);
 		List<News> found = catalog.select(group, value.search);
+		found.removeIf(n -> !value.category.isEmpty() && !value.category.equals(n.source));
 		found.sort(Comparator.comparing(News::time).reversed());
 		Page<News> page = Page.of(found, PAGE_SIZE, value.page);
-		Doc doc = filterHeader(GROUP_PREFIX + group, page.stranaLabel(), value.search, "");
+		Doc doc = filterHeader(GROUP_PREFIX + group, page.stranaLabel(), value.search, value.category);
 		long rowType = family.getDitFilter().getIdFull2();
 		for (News news : page.items) {
 			doc.row(rowType).set(1, news.id).set(2, news.title).set(3, news.date).set(4, news.group)
@@ -59,7 +63,7 @@ final class NewsKind extends Kind {
 			return null;
 		}
 		String sourceLink = family.getActionFilter() + "?dtid=" + family.getDtFilter().getId() + "&value="
-				+ Urls.encode(FilterValue.firstPage(news.group));
+				+ Urls.encode(FilterValue.firstPage(news.group) + FilterValue.SEPARATOR + news.source);
 		return new Doc().set(1, news.title).set(2, urls.html(news.body1)).set(3, urls.html(news.body2)).set(4, news.date)
 				.set(5, news.source + "|" + sourceLink).set(6, "Web page|" + news.link).set(7, "Mobile version");
 	}

@@ -164,8 +164,7 @@ public class ActivityDocumentList extends VisionActivity implements VisionActivi
 			ControlTitle.setTextTitle(this, documentTypeDesc.getLabel());
 		}
 		if (documentLayoutHandler.getDocumentHandler() != null) {
-			ControlLayouts.handle(documentLayoutHandler.getDocumentHandler(), this, dtid, documentTypeDesc, documentData,
-					ControlObjects.<IncrItemsView> createListGeneric(), ControlObjects.<IncrItemsEdit> createListGeneric());
+			handle();
 		} else {
 			showFields();
 		}
@@ -182,10 +181,14 @@ public class ActivityDocumentList extends VisionActivity implements VisionActivi
 	 */
 	@Override
 	protected void onVisionResume() {
-		if (documentData != null && documentLayoutHandler.getDocumentHandler() != null) {
-			ControlLayouts.handle(documentLayoutHandler.getDocumentHandler(), this, dtid, documentTypeDesc, documentData,
-					ControlObjects.<IncrItemsView> createListGeneric(), ControlObjects.<IncrItemsEdit> createListGeneric());
+		if (documentLayoutHandler != null && documentLayoutHandler.getDocumentHandler() != null) {
+			handle();
 		}
+	}
+
+	private void handle() {
+		ControlLayouts.handle(documentLayoutHandler.getDocumentHandler(), this, dtid, documentTypeDesc, documentData,
+				ControlObjects.<IncrItemsView> createListGeneric(), ControlObjects.<IncrItemsEdit> createListGeneric());
 	}
 
 	/**

@@ -3,6 +3,7 @@ package com.tallarix.android;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -72,8 +74,19 @@ public class FavoritesTest {
 	}
 
 	@Test
-	public void aTypeWithoutFavoritesShowsAnEmptyList() throws Exception {
-		assertEquals(0, favorites("Phone - Favorites").size());
+	public void aTypeWithoutFavoritesShowsAnEmptyListAlsoWhenShownAgain() throws Exception {
+		AppTestSupport.dashboardAction(activitySystem, "Phone - Favorites").executeIt();
+		final ActivityController<ActivityDocumentList> controller = Robolectric.buildActivity(ActivityDocumentList.class,
+				shadowOf(activitySystem).getNextStartedActivity()).setup();
+		AppTestSupport.waitUntil(new Callable<Boolean>() {
+			@Override
+			public Boolean call() {
+				return controller.get().getDocumentData() != null;
+			}
+		});
+		controller.pause().resume();
+		assertEquals("Phone - Favorites", controller.get().getTitle());
+		assertEquals(0, ((ViewGroup) controller.get().findViewById(R.id.LinearLayoutDocumentFields)).getChildCount());
 		// only the progress dialog of the load, and no error after it
 		assertEquals(1, ShadowDialog.getShownDialogs().size());
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());

@@ -6,10 +6,10 @@ import java.text.NumberFormat;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.TreeMap;
 import java.util.stream.Collectors;
 
 import com.tallarix.android.enums.EnumAndroidCountryApps;
@@ -75,8 +75,9 @@ final class AppsKind extends Kind {
 		if (newOnly) {
 			found.sort(Comparator.comparing(App::updatedDate).reversed());
 		}
+		// in order of first appearance: the app sorts the categories itself
 		Map<String, Long> perCategory = found.stream()
-				.collect(Collectors.groupingBy(a -> a.category, () -> new TreeMap<>(String.CASE_INSENSITIVE_ORDER), Collectors.counting()));
+				.collect(Collectors.groupingBy(a -> a.category, LinkedHashMap::new, Collectors.counting()));
 		List<App> shown = value.category.isEmpty() ? found
 				: found.stream().filter(a -> a.category.equals(value.category)).collect(Collectors.toList());
 		Page<App> page = Page.of(shown, PAGE_SIZE, value.page);

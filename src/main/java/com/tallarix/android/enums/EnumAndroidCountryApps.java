@@ -601,30 +601,15 @@ public enum EnumAndroidCountryApps {
 	 * The family whose group type has this id, or null.
 	 */
 	public static EnumAndroidCountryApps findByGroup(Long dtid) {
-		for (EnumAndroidCountryApps value : values()) {
-			if (value.getDtGroup().getId().equals(dtid)) {
-				return value;
-			}
-		}
-		return null;
+		return CountryFamilies.find(values(), dtid, EnumAndroidCountryApps::getDtGroup);
 	}
 
 	public static EnumAndroidCountryApps findByFilter(Long dtid) {
-		for (EnumAndroidCountryApps value : values()) {
-			if (value.getDtFilter().getId().equals(dtid)) {
-				return value;
-			}
-		}
-		return null;
+		return CountryFamilies.find(values(), dtid, EnumAndroidCountryApps::getDtFilter);
 	}
 
 	public static EnumAndroidCountryApps findByItem(Long dtid) {
-		for (EnumAndroidCountryApps value : values()) {
-			if (value.getDtApp().getId().equals(dtid)) {
-				return value;
-			}
-		}
-		return null;
+		return CountryFamilies.find(values(), dtid, EnumAndroidCountryApps::getDtApp);
 	}
 
 	public EnumDocumentType getDtGroup() {

@@ -527,30 +527,15 @@ public enum EnumAndroidCountryNews {
 	 * The family whose group type has this id, or null.
 	 */
 	public static EnumAndroidCountryNews findByGroup(Long dtid) {
-		for (EnumAndroidCountryNews value : values()) {
-			if (value.getDtGroup().getId().equals(dtid)) {
-				return value;
-			}
-		}
-		return null;
+		return CountryFamilies.find(values(), dtid, EnumAndroidCountryNews::getDtGroup);
 	}
 
 	public static EnumAndroidCountryNews findByFilter(Long dtid) {
-		for (EnumAndroidCountryNews value : values()) {
-			if (value.getDtFilter().getId().equals(dtid)) {
-				return value;
-			}
-		}
-		return null;
+		return CountryFamilies.find(values(), dtid, EnumAndroidCountryNews::getDtFilter);
 	}
 
 	public static EnumAndroidCountryNews findByItem(Long dtid) {
-		for (EnumAndroidCountryNews value : values()) {
-			if (value.getDtApp().getId().equals(dtid)) {
-				return value;
-			}
-		}
-		return null;
+		return CountryFamilies.find(values(), dtid, EnumAndroidCountryNews::getDtApp);
 	}
 
 	public EnumDocumentType getDtGroup() {

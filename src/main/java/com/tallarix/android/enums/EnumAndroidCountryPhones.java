@@ -34,30 +34,15 @@ public enum EnumAndroidCountryPhones {
 	 * The family whose group type has this id, or null.
 	 */
 	public static EnumAndroidCountryPhones findByGroup(Long dtid) {
-		for (EnumAndroidCountryPhones value : values()) {
-			if (value.getDtGroup().getId().equals(dtid)) {
-				return value;
-			}
-		}
-		return null;
+		return CountryFamilies.find(values(), dtid, EnumAndroidCountryPhones::getDtGroup);
 	}
 
 	public static EnumAndroidCountryPhones findByFilter(Long dtid) {
-		for (EnumAndroidCountryPhones value : values()) {
-			if (value.getDtFilter().getId().equals(dtid)) {
-				return value;
-			}
-		}
-		return null;
+		return CountryFamilies.find(values(), dtid, EnumAndroidCountryPhones::getDtFilter);
 	}
 
 	public static EnumAndroidCountryPhones findByItem(Long dtid) {
-		for (EnumAndroidCountryPhones value : values()) {
-			if (value.getDtApp().getId().equals(dtid)) {
-				return value;
-			}
-		}
-		return null;
+		return CountryFamilies.find(values(), dtid, EnumAndroidCountryPhones::getDtApp);
 	}
 
 	public EnumDocumentType getDtGroup() {

@@ -34,30 +34,15 @@ public enum EnumAndroidCountryTexts {
 	 * The family whose group type has this id, or null.
 	 */
 	public static EnumAndroidCountryTexts findByGroup(Long dtid) {
-		for (EnumAndroidCountryTexts value : values()) {
-			if (value.getDtGroup().getId().equals(dtid)) {
-				return value;
-			}
-		}
-		return null;
+		return CountryFamilies.find(values(), dtid, EnumAndroidCountryTexts::getDtGroup);
 	}
 
 	public static EnumAndroidCountryTexts findByFilter(Long dtid) {
-		for (EnumAndroidCountryTexts value : values()) {
-			if (value.getDtFilter().getId().equals(dtid)) {
-				return value;
-			}
-		}
-		return null;
+		return CountryFamilies.find(values(), dtid, EnumAndroidCountryTexts::getDtFilter);
 	}
 
 	public static EnumAndroidCountryTexts findByItem(Long dtid) {
-		for (EnumAndroidCountryTexts value : values()) {
-			if (value.getDtApp().getId().equals(dtid)) {
-				return value;
-			}
-		}
-		return null;
+		return CountryFamilies.find(values(), dtid, EnumAndroidCountryTexts::getDtApp);
 	}
 
 	public EnumDocumentType getDtGroup() {

@@ -65,7 +65,7 @@ final class NewsKind extends Kind {
 		String sourceLink = family.getActionFilter() + "?dtid=" + family.getDtFilter().getId() + "&value="
 				+ Urls.encode(FilterValue.firstPage(news.group) + FilterValue.SEPARATOR + news.source);
 		return new Doc().set(1, news.title).set(2, urls.html(news.body1)).set(3, urls.html(news.body2)).set(4, news.date)
-				.set(5, news.source + "|" + sourceLink).set(6, "Web page|" + news.link).set(7, "Mobile version");
+				.set(5, news.source + "|" + sourceLink).set(6, "Web page|" + news.link).set(7, "Mobile version|" + news.mobile);
 	}
 
 	/** news.json */
@@ -74,7 +74,8 @@ final class NewsKind extends Kind {
 		List<News> news;
 	}
 
-	/** One news item; date as yyyy-MM-dd HH:mm, body1 and body2 HTML, image a relative URL, link a web page. */
+	/** One news item; date as yyyy-MM-dd HH:mm, body1 and body2 HTML, image a relative URL, link a web page,
+	 * mobile its mobile page. */
 	static final class News {
 		String id;
 		String group;
@@ -85,6 +86,7 @@ final class NewsKind extends Kind {
 		String body1;
 		String body2;
 		String link;
+		String mobile;
 
 		LocalDateTime time() {
 			return LocalDateTime.parse(date, DATE);

@@ -2,7 +2,6 @@ package com.tallarix.android.layouts.news;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +10,6 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
-import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -29,7 +27,6 @@ import com.garritia.android.viewgp.R;
 import com.garritia.library.util.ControlGson;
 
 import java.util.ArrayList;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -84,13 +81,11 @@ public class DocumentNewsItemTest {
 		assertEquals(Intent.ACTION_VIEW, browser.getAction());
 		assertEquals("http://news.crescent.example/ramadan/ramadan-last-ten-nights", browser.getDataString());
 
-		final AtomicBoolean rowClicked = new AtomicBoolean();
-		View mobile = news.findViewById(R.id.TextViewNewsItemLinkMobileId);
-		((View) mobile.getParent()).setOnClickListener(v -> rowClicked.set(true));
 		assertEquals("Mobile version", text(R.id.TextViewNewsItemLinkMobileId));
-		mobile.performClick();
-		assertTrue(rowClicked.get());
-		assertNull(shadowOf(news).peekNextStartedActivity());
+		news.findViewById(R.id.TextViewNewsItemLinkMobileId).performClick();
+		Intent mobile = shadowOf(news).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, mobile.getAction());
+		assertEquals("http://m.news.crescent.example/ramadan/ramadan-last-ten-nights", mobile.getDataString());
 
 		news.findViewById(R.id.TextViewIdNewsSource).performClick();
 		Intent source = shadowOf(news).peekNextStartedActivity();

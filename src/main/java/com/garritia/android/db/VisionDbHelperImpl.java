@@ -186,8 +186,8 @@ public class VisionDbHelperImpl extends SQLiteOpenHelper implements
 	}
 
 	/**
-	 * Every failure, including a missing asset, is printed and not rethrown, so the caller sees
-	 * success.
+	 * Every failure, including a missing asset, is printed and rethrown as an IOException, so
+	 * copyDbAll reports it and a reinstall is not marked done.
 	 */
 	private void copyDbZip() throws IOException {
 		InputStream myInput = null;
@@ -199,6 +199,7 @@ public class VisionDbHelperImpl extends SQLiteOpenHelper implements
 			ControlUtil.unzipFile(myInput, ConstDb.DB_PATH);
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new IOException(e);
 		}
 	}
 

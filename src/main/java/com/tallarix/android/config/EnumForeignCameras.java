@@ -31,7 +31,7 @@ public enum EnumForeignCameras {
 	NORTHCAROLINA 	("com.garritia.cameras.northcarolina", 	"NetActionCamerasNorthCarolinaList", 	"CamerasNorthCarolina", 	"VisionCamerasNorthCarolina", 		"North Carolina"),
 	NORTHDAKOTA 	("com.garritia.cameras.northdakota", 		"NetActionCamerasNorthDakotaList", 		"CamerasNorthDakota", 		"VisionCamerasNorthDakota", 		"North Dakota"),
 	OHIO 			("com.garritia.cameras.ohio", 			"NetActionCamerasOhioList", 			"CamerasOhio", 				"VisionCamerasOhio", 				"Ohio"),
-	OREGON 			("com.garritia.cameras.oregon", 			"NetActionCamerasOregonList", 			"CamerasOregon", 			"VisionCamerasOregon", 				""),
+	OREGON 			("com.garritia.cameras.oregon", 			"NetActionCamerasOregonList", 			"CamerasOregon", 			"VisionCamerasOregon", 				"Oregon"),
 	PENNSYLVANIA 	("com.garritia.cameras.pennsylvania", 	"NetActionCamerasPennsylvaniaList", 	"CamerasPennsylvania", 		"VisionCamerasPennsylvania", 		"Pennsylvania"),
 	SOUTHDAKOTA 	("com.garritia.cameras.southdakota", 		"NetActionCamerasSouthDakotaList", 		"CamerasSouthDakota", 		"VisionCamerasSouthDakota", 		"South Dakota"),
 	TENNESSEE 		("com.garritia.cameras.tennessee", 		"NetActionCamerasTennesseeList", 		"CamerasTennessee", 		"VisionCamerasTennessee", 			"Tennessee"),

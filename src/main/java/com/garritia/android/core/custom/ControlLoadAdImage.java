@@ -33,7 +33,8 @@ public class ControlLoadAdImage {
 			// count is the 1-based attempt number. A null stream, a null bitmap or any Throwable
 			// triggers the next attempt. Attempts 4 to 6 each wait 1 s first. After attempt 6,
 			// getBitmapNoImage runs the same six attempts and then yields null. That makes at most
-			// 12 downloads and 6 s of sleeping, which blocks the calling thread.
+			// 12 downloads and 6 s of sleeping, which blocks the calling thread. An interrupt during
+			// a wait ends the attempts with null.
 			private Bitmap getBitmap(final Context context, final String imageKey, final int count) {
 				Bitmap bitmap=null;
 				if (count > 6) { //Limit max attempts
@@ -41,10 +42,11 @@ public class ControlLoadAdImage {
 				}else{
 					if (count > 3) {
 						try {
-							// An interrupt only cuts this wait short; the retries still run.
 							Thread.sleep(1000);
 						} catch (InterruptedException e) {
-
+							// An interrupt stops the retries and keeps the thread's interrupt status.
+							Thread.currentThread().interrupt();
+							return null;
 						}
 					}
 
@@ -86,6 +88,8 @@ public class ControlLoadAdImage {
 							Thread.sleep(1000);
 						} catch (InterruptedException e) {
 							e.printStackTrace();
+							Thread.currentThread().interrupt();
+							return null;
 						}
 					}
 

@@ -102,10 +102,11 @@ public class ListAdapterAppItemReviews extends AbstractListAdapterItems
         if(smartImageViewGroupImage != null)
         {
             String idUrlContact = smartImageViewGroupImage.getIdUrlContact();
-            // the image reloads only when the url differs from the one the view already holds, so
-            // scrolling back keeps the loaded bitmap; the old bitmap is cleared first so the
-            // previous row's picture does not show while loading
-            if((idUrlContact == null) || (!idUrlContact.equals(url)))
+            // the image reloads only when the url differs from the one the view already holds or
+            // the view was hidden by a row without url, so scrolling back keeps the loaded bitmap;
+            // the old bitmap is cleared first so the previous row's picture does not show while
+            // loading
+            if((idUrlContact == null) || (!idUrlContact.equals(url)) || (smartImageViewGroupImage.getVisibility() != View.VISIBLE))
             {
                 smartImageViewGroupImage.setImageBitmap(null);
                 setSmartImageViewGroupImage(smartImageViewGroupImage, url);
@@ -118,7 +119,7 @@ public class ListAdapterAppItemReviews extends AbstractListAdapterItems
     
     /**
      * An empty or null url hides the image but keeps its space; otherwise the url is loaded only
-     * when it differs from the view's current one
+     * when it differs from the view's current one or the view is hidden
      */
     public void setSmartImageViewGroupImage(SmartImageView smartImageViewGroupImage, String url)
     {
@@ -130,7 +131,7 @@ public class ListAdapterAppItemReviews extends AbstractListAdapterItems
                 smartImageViewGroupImage.setImageUrl(url);
                 smartImageViewGroupImage.setVisibility(View.VISIBLE);
             }
-            else if(idUrlContact.equals(url) == false)
+            else if((idUrlContact.equals(url) == false) || (smartImageViewGroupImage.getVisibility() != View.VISIBLE))
             {
                 smartImageViewGroupImage.setImageUrl(url);
                 smartImageViewGroupImage.setVisibility(View.VISIBLE);

@@ -58,9 +58,10 @@ public class ListAdapterAppItemScreens extends AbstractListAdapterItems
         if(smartImageViewGroupImage != null)
         {
             String idUrlContact = smartImageViewGroupImage.getIdUrlContact();
-            // reloads only for a new url, so scrolling back keeps the loaded bitmap; clearing
-            // first hides the previous row's picture while loading
-            if((idUrlContact == null) || (!idUrlContact.equals(url)))
+            // reloads only for a new url or a view hidden by an item without url, so scrolling
+            // back keeps the loaded bitmap; clearing first hides the previous row's picture while
+            // loading
+            if((idUrlContact == null) || (!idUrlContact.equals(url)) || (smartImageViewGroupImage.getVisibility() != View.VISIBLE))
             {
                 smartImageViewGroupImage.setImageBitmap(null);
                 setSmartImageViewGroupImage(smartImageViewGroupImage, url);
@@ -73,7 +74,7 @@ public class ListAdapterAppItemScreens extends AbstractListAdapterItems
     
     /**
      * An empty or null url hides the image but keeps its space; otherwise the url is loaded only
-     * when it differs from the view's current one
+     * when it differs from the view's current one or the view is hidden
      */
     public void setSmartImageViewGroupImage(SmartImageView smartImageViewGroupImage, String url)
     {
@@ -85,7 +86,7 @@ public class ListAdapterAppItemScreens extends AbstractListAdapterItems
                 smartImageViewGroupImage.setImageUrl(url);
                 smartImageViewGroupImage.setVisibility(View.VISIBLE);
             }
-            else if(idUrlContact.equals(url) == false)
+            else if((idUrlContact.equals(url) == false) || (smartImageViewGroupImage.getVisibility() != View.VISIBLE))
             {
                 smartImageViewGroupImage.setImageUrl(url);
                 smartImageViewGroupImage.setVisibility(View.VISIBLE);

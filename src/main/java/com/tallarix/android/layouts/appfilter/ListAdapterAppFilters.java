@@ -136,6 +136,8 @@ public class ListAdapterAppFilters extends AbstractListAdapterItems {
       smartImageViewIcon.setImageBitmap(null);
 
       smartImageViewIcon.setImageDrawable(activityVisionCommonCore.getVisionActivity().getResources().getDrawable(R.drawable.appbrainicon));
+      // Marks the bundled icon, so an app shown next in this row loads its icon again.
+      smartImageViewIcon.setTag(R.drawable.appbrainicon);
       // Made visible again because an app row without an icon leaves the view INVISIBLE.
       smartImageViewIcon.setVisibility(View.VISIBLE);
 
@@ -237,31 +239,32 @@ public class ListAdapterAppFilters extends AbstractListAdapterItems {
       pathIcon = pathIcon.replace("icon.png" , "bigicon.png");
       clearImage(smartImageViewIcon , pathIcon);
 
-      // A view already showing this URL is not reloaded. A null URL means nothing has been loaded
-      // into the view yet.
+      // A view already showing this URL is not reloaded, only shown again after a row without
+      // icon. A null URL means nothing has been loaded into the view yet.
       String idUrlContact = smartImageViewIcon.getIdUrlContact();
-      if(idUrlContact != null) {
+      if(idUrlContact != null && smartImageViewIcon.getTag() == null) {
         if(!idUrlContact.equals(pathIcon)) {
           smartImageViewIcon.setImageUrl(pathIcon);
-          smartImageViewIcon.setVisibility(View.VISIBLE);
         }
+        smartImageViewIcon.setVisibility(View.VISIBLE);
 
       } else {
         smartImageViewIcon.setImageUrl(pathIcon);
         smartImageViewIcon.setVisibility(View.VISIBLE);
+        smartImageViewIcon.setTag(null);
       }
 
     }
   }
 
   /**
-   * Clears the image only when the view holds another URL or none, so a row rebound to the same
-   * image does not blank and reload it.
+   * Clears the image only when the view holds another URL, none or the promo icon, so a row
+   * rebound to the same image does not blank and reload it.
    */
   private void clearImage(SmartImageView smartImageViewIcon , String pathIcon) {
     if(smartImageViewIcon != null) {
       String idUrlContact = smartImageViewIcon.getIdUrlContact();
-      if(idUrlContact == null || !idUrlContact.equals(pathIcon)) {
+      if(idUrlContact == null || !idUrlContact.equals(pathIcon) || smartImageViewIcon.getTag() != null) {
         smartImageViewIcon.setImageDrawable(null);
         smartImageViewIcon.setImageBitmap(null);
       }

@@ -69,11 +69,14 @@ public class ListAdapterAppFiltersCategories extends AbstractListAdapterItems {
 				byte[] buffer = new byte[is.available()];
 				BufferedOutputStream bos = new BufferedOutputStream(
 						new FileOutputStream(outPath));
-				int l = 0;
-				while ((l = is.read(buffer)) > 0)
-					bos.write(buffer, 0, l);
-
-				bos.close();
+				try {
+					int l = 0;
+					while ((l = is.read(buffer)) > 0)
+						bos.write(buffer, 0, l);
+				} finally {
+					bos.close();
+					is.close();
+				}
 
 				// Create a typeface from the cached temp font file,
 				// then delete the file.

@@ -110,6 +110,8 @@ public class ListAdapterAppGroups extends AbstractListAdapterItems {
 				smartImageViewGroupImage.setImageBitmap(null);
 				smartImageViewGroupImage.setBackgroundColor(Color.parseColor("#000000"));
 				smartImageViewGroupImage.setImageDrawable(activityVisionCommonCore.getVisionActivity().getResources().getDrawable(R.drawable.appbrainpromo));
+				// Marks the promo drawable, so a group shown next in this cell loads its image again.
+				smartImageViewGroupImage.setTag(R.drawable.appbrainpromo);
 				smartImageViewGroupImage.setVisibility(View.VISIBLE);
 			}
 		}
@@ -130,8 +132,9 @@ public class ListAdapterAppGroups extends AbstractListAdapterItems {
 			String urlGroup = ControlCreateUrlGroup.createUrlGroup(text, documentTypeDesc);
 			if (smartImageViewGroupImage != null) {
 				String lastUrl = smartImageViewGroupImage.getIdUrlContact();
-				// When the same url is already shown, the image is not reloaded.
-				if (lastUrl != null) {
+				// When the same url is already shown, the image is not reloaded; a cell that has
+				// shown the promo since does not show it.
+				if (lastUrl != null && smartImageViewGroupImage.getTag() == null) {
 					// the image for this url is already shown
 					if (lastUrl.equals(urlGroup)) {
 						return;
@@ -144,6 +147,7 @@ public class ListAdapterAppGroups extends AbstractListAdapterItems {
 				smartImageViewGroupImage.setBackgroundColor(Color.parseColor("#000000"));
 				smartImageViewGroupImage.setBackgroundDrawable(activityVisionCommonCore.getVisionActivity().getResources().getDrawable(R.drawable.imageloading));
 				setSmartImageViewGroupImage(smartImageViewGroupImage, urlGroup);
+				smartImageViewGroupImage.setTag(null);
 			}
 
 			PdaDocumentitem pdaDocumentitem = listEntity.get(position);
@@ -178,12 +182,12 @@ public class ListAdapterAppGroups extends AbstractListAdapterItems {
 
 	/**
 	 * An empty or null url hides the image but keeps its space (INVISIBLE). A load starts only
-	 * when the url differs from the last one.
+	 * when the url differs from the last one or the promo has been shown since.
 	 */
 	public void setSmartImageViewGroupImage( SmartImageView smartImageViewGroupImage,String urlGroup){
 		if(!ConstMethods.isEmptyOrNull(urlGroup)) {
 			String lastUrl = smartImageViewGroupImage.getIdUrlContact();
-			if (lastUrl != null) {
+			if (lastUrl != null && smartImageViewGroupImage.getTag() == null) {
 				if (!lastUrl.equals(urlGroup)) {
 					smartImageViewGroupImage.setImageUrl(urlGroup);
 					smartImageViewGroupImage.setVisibility(View.VISIBLE);

@@ -80,8 +80,9 @@ public class PagerAdapterNewsGroups extends PagerAdapterCommon {
 		GridView gridView = (GridView) layoutInflater.inflate(R.layout.ac_layout_newsgroups_grid, null);
 		ControlScroll.disableOverscroll(gridView);
 		commandCreateAdapterItem.addItem(container, gridView);
-		// Captured so the click handler indexes the same list that the grid adapter shows.
-		final List<PdaDocumentitem> listEntity = listEntityAll;
+		// The all page shows every item, the new page only the new ones. Captured so the click
+		// handler indexes the same list that the grid adapter shows.
+		final List<PdaDocumentitem> listEntity = isAll ? listEntityAll : listEntityNew;
 		gridView.setAdapter(new ListAdapterNewsGroups(activityDocument, listEntity, documentTypeDesc));
 		gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override

@@ -52,10 +52,10 @@ public class ListAdapterPhoneItemScreens extends AbstractListAdapterItems {
 		smartImageViewGroupImage = ((SmartImageView)layoutPhoneFilter.findViewById(R.id.ImageViewIdPhoneItemScreen));
 		if (smartImageViewGroupImage != null) {
 			String idUrlContact = smartImageViewGroupImage.getIdUrlContact();
-			// Reloads only when the URL differs from the one the view last loaded, so rebinding
-			// the same cell keeps its image. The bitmap is cleared first so a recycled cell never
-			// shows the previous screenshot while loading.
-			if ((idUrlContact == null) || (idUrlContact.equals(url) == false)) {
+			// Reloads only when the URL differs from the one the view last loaded or the view was
+			// hidden by an item without URL, so rebinding the same cell keeps its image. The bitmap
+			// is cleared first so a recycled cell never shows the previous screenshot while loading.
+			if ((idUrlContact == null) || (idUrlContact.equals(url) == false) || (smartImageViewGroupImage.getVisibility() != View.VISIBLE)) {
 				smartImageViewGroupImage.setImageBitmap(null);
 				setSmartImageViewGroupImage(smartImageViewGroupImage,  url);	
 			}	
@@ -67,7 +67,7 @@ public class ListAdapterPhoneItemScreens extends AbstractListAdapterItems {
 
 	/**
 	 * A null or empty URL hides the image with INVISIBLE, which keeps the cell's size. If the URL
-	 * matches the current one, nothing changes, not even visibility.
+	 * matches the current one of a visible view, nothing changes.
 	 */
 	public void setSmartImageViewGroupImage(SmartImageView smartImageViewGroupImage, String url) {		
 		
@@ -76,7 +76,7 @@ public class ListAdapterPhoneItemScreens extends AbstractListAdapterItems {
 		} else {	
 			String idUrlContact = smartImageViewGroupImage.getIdUrlContact();
 			if (idUrlContact != null) {
-				if (idUrlContact.equals(url) == false) {
+				if ((idUrlContact.equals(url) == false) || (smartImageViewGroupImage.getVisibility() != View.VISIBLE)) {
 					smartImageViewGroupImage.setImageUrl(url);
 					smartImageViewGroupImage.setVisibility(View.VISIBLE);		
 				}

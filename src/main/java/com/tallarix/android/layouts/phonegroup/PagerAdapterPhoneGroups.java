@@ -76,7 +76,7 @@ public class PagerAdapterPhoneGroups extends PagerAdapterCommon {
 
         commandCreateAdapterItem.addItem(container, gridView);
 
-        final List<PdaDocumentitem> listEntity = listEntityAll;
+        final List<PdaDocumentitem> listEntity = isAll ? listEntityAll : listEntityNew;
 
         final ListAdapterPhoneGroups listAdapter = new ListAdapterPhoneGroups(activityDocument, listEntity, documentTypeDesc);
         gridView.setAdapter(listAdapter);

@@ -228,9 +228,9 @@ public class ControlHttpClient {
 	public static InputStream getStreamData(URI uri) throws IOException, ClientProtocolException {
 		InputStream inputStream = null;
 		try {
-			// Uses the general client with 20 s connect and 30 s read timeouts. The request is
-			// kept in a static field shared by all callers.
-			httpRequest = new HttpGet(uri);
+			// Uses the general client with 20 s connect and 30 s read timeouts. Each call has its
+			// own request, so concurrent callers do not fetch each other's address.
+			HttpGet httpRequest = new HttpGet(uri);
 			inputStream = getInputStreamData(httpclient, httpRequest);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -241,7 +241,7 @@ public class ControlHttpClient {
 	public static InputStream getStreamDocumentXml(URI uri) throws IOException, ClientProtocolException {
 		InputStream inputStream = null;
 		try {
-			httpRequestDocumentXml = new HttpGet(uri);
+			HttpGet httpRequestDocumentXml = new HttpGet(uri);
 			// Uses the short-timeout client, which waits at most 1 s to connect and 3 s between
 			// reads.
 			inputStream = getInputStreamData(httpclientDocumentXml, httpRequestDocumentXml);

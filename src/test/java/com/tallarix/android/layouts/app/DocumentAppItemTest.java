@@ -104,6 +104,13 @@ public class DocumentAppItemTest {
 		assertEquals(3, reviews.getAdapter().getCount());
 		assertEquals("[Aisha K., May 22, 2024, Beautiful and clear, The text is easy to read and the night mode is gentle on the eyes.]",
 				AppTestSupport.texts(reviews.getChildAt(0)).toString());
+		// a row recycled through a review without avatar shows the first avatar again
+		View row = reviews.getAdapter().getView(0, null, reviews);
+		View avatar = row.findViewById(R.id.ImageViewIdAppItemReview);
+		reviews.getAdapter().getView(1, row, reviews);
+		assertEquals(View.INVISIBLE, avatar.getVisibility());
+		reviews.getAdapter().getView(0, row, reviews);
+		assertEquals(View.VISIBLE, avatar.getVisibility());
 	}
 
 	@Test

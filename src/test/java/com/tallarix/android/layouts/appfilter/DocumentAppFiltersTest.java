@@ -2,15 +2,18 @@ package com.tallarix.android.layouts.appfilter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.pm.PackageInfo;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import com.garritia.android.viewgp.R;
+import com.garritia.library.util.ControlGson;
 import com.loopj.android.image.SmartImageView;
 import com.tallarix.android.ActivityDocumentList;
 import com.tallarix.android.ActivitySystem;
@@ -65,6 +68,18 @@ public class DocumentAppFiltersTest {
 		SmartImageView stars = (SmartImageView) apps.getChildAt(0).findViewById(R.id.ImageViewAppFilterRatingId);
 		assertTrue(stars.getIdUrlContact().endsWith("/img/stars/star5.png"));
 		AppTestSupport.waitUntil(() -> icon.getDrawable() != null);
+		// a row recycled through an app without icon, then through the promo row, shows its icon again
+		PdaDocumentitem noIcon = ControlGson.load("{\"pdaDocumentitemList\":[{\"col3\":\"No icon\"}]}").getPdaDocumentitemList().get(0);
+		ListAdapterAppFilters adapter = new ListAdapterAppFilters(quran, new ArrayList<PdaDocumentitem>(List.of((PdaDocumentitem) apps.getAdapter().getItem(0), noIcon)));
+		View row = adapter.getView(0, null, apps);
+		SmartImageView rowIcon = (SmartImageView) row.findViewById(R.id.ImageViewAppFilterIconId);
+		adapter.getView(1, row, apps);
+		assertEquals(View.INVISIBLE, rowIcon.getVisibility());
+		adapter.getView(0, row, apps);
+		assertEquals(View.VISIBLE, rowIcon.getVisibility());
+		adapter.getView(2, row, apps);
+		adapter.getView(0, row, apps);
+		assertNotEquals(R.drawable.appbrainicon, shadowOf(rowIcon.getDrawable()).getCreatedFromResId());
 
 		ActivityDocumentList app = AppsScreens.tap(quran, apps, 2);
 		assertEquals("Tajweed Tutor", app.getDocumentData().getPdaDocument().getCol1());

@@ -108,6 +108,11 @@ public class DocumentAppGroupsTest {
 		all.performItemClick(all.getChildAt(4), 4, 4);
 		assertEquals("AppBrain", shadowOf(ShadowDialog.getLatestDialog()).getTitle());
 		ShadowDialog.getLatestDialog().dismiss();
+		// a cell recycled from a group to the promo and back no longer shows the promo
+		View cell = all.getAdapter().getView(1, null, all);
+		all.getAdapter().getView(4, cell, all);
+		SmartImageView image = (SmartImageView) all.getAdapter().getView(1, cell, all).findViewById(R.id.ImageViewIdAppFilterItemTitle);
+		assertTrue(image.getDrawable() == null || shadowOf(image.getDrawable()).getCreatedFromResId() != R.drawable.appbrainpromo);
 
 		// the Quran list: six apps, then the promo row
 		GridView apps = (GridView) AppsScreens.showPage(groups, 1).findViewWithTag(CommandFilterAppsListView.FILTER_APPS);

@@ -20,9 +20,9 @@ import android.widget.TextView;
  */
 public class QuickAction {
 
-	private static final int VERTICAL = 1;
+	public static final int VERTICAL = 1;
 	/** setAnimStyle value for the "reflect" animation, also the default. */
-	private static final int ANIM_REFLECT = 4;
+	public static final int ANIM_REFLECT = 4;
 
 	private final Context context;
 	private final LinearLayout rows;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 public class ControlCounter {
-	private static final String DATE_LASTCOUNT2 = "date_lastcount";
+	private static final String DATE_LASTCOUNT = "date_lastcount";
 	private static final String COUNTER = "counter";
 
 	public static boolean isNthTime(Context context, String prefsName, int minimum, int days) {
@@ -18,7 +18,7 @@ public class ControlCounter {
 		long launch_count = prefs.getLong(COUNTER, 0) + 1;
 
 		// Get date of last count
-		Long date_lastcount = prefs.getLong(DATE_LASTCOUNT2, 0);
+		Long date_lastcount = prefs.getLong(DATE_LASTCOUNT, 0);
 		
 		editor.putLong(COUNTER, launch_count);
 		
@@ -44,7 +44,7 @@ public class ControlCounter {
 		
 		// Resetting the counter means minimum counts calls since the last true result.
 		if (result) {
-			editor.putLong(DATE_LASTCOUNT2, System.currentTimeMillis());
+			editor.putLong(DATE_LASTCOUNT, System.currentTimeMillis());
 			editor.putLong(COUNTER, 0);
 		}
 

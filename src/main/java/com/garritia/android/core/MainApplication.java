@@ -13,19 +13,19 @@ public class MainApplication extends Application {
 	 * Synchronized on the application, so events from different activities are logged one at a
 	 * time.
 	 */
-	public synchronized void logEvent(TrackerName elementName, Activity activity, String category, String action) {
+	public synchronized void logEvent(TrackerName trackerName, Activity activity, String category, String action) {
 		String id = ControlSettingsOnlineGp.getAnalyticsId(activity);
-		String appName = ControlSettingsOnlineGp.getAnalyticsAppId(activity);
-		CustomGPAdapterSpecific.logEvent(elementName, activity, this, id, appName, category, action);
+		String appId = ControlSettingsOnlineGp.getAnalyticsAppId(activity);
+		CustomGPAdapterSpecific.logEvent(trackerName, activity, this, id, appId, category, action);
 	}
 
 	/**
 	 * Reads the same analytics id and app id that logEvent uses.
 	 */
-	public void initGoogleAnalytics(Activity activity, TrackerName elementName) {
+	public void initGoogleAnalytics(Activity activity, TrackerName trackerName) {
 		String id = ControlSettingsOnlineGp.getAnalyticsId(activity);
-		String appName = ControlSettingsOnlineGp.getAnalyticsAppId(activity);
-		CustomGPAdapterSpecific.initGoogleAnalytics(activity, elementName, this, id, appName);
+		String appId = ControlSettingsOnlineGp.getAnalyticsAppId(activity);
+		CustomGPAdapterSpecific.initGoogleAnalytics(activity, trackerName, this, id, appId);
 
 	}
 

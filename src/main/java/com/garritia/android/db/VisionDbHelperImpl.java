@@ -33,7 +33,7 @@ public class VisionDbHelperImpl extends SQLiteOpenHelper implements
 	private final Context context;
 
 	public VisionDbHelperImpl(Context context) {
-		super(context, "vision3.db", null, 1);
+		super(context, ConstDb.DB_NAME, null, 1);
 		this.context = context;
 	}
 
@@ -61,14 +61,13 @@ public class VisionDbHelperImpl extends SQLiteOpenHelper implements
 	public boolean backupDb() {
 		boolean ok = false;
 		try {
-			Context activity = context;
-			File appDir = activity.getCacheDir();
+			File appDir = context.getCacheDir();
 			// The backup goes to "incrpda.db" in the cache directory. Any failure makes this
 			// return false.
-			File backupDir = new File(appDir, "incrpda.db");
+			File backupFile = new File(appDir, "incrpda.db");
 			String fileName = getFileName();
 			File fileFrom = new File(fileName);
-			ControlFileAndroid.copy(fileFrom, backupDir);
+			ControlFileAndroid.copy(fileFrom, backupFile);
 			ok = true;
 		} catch (Exception e) {
 		}
@@ -192,8 +191,7 @@ public class VisionDbHelperImpl extends SQLiteOpenHelper implements
 	private void copyDbZip() throws IOException {
 		InputStream myInput = null;
 		try {
-			Context activity = context;
-			AssetManager assetManager = activity.getAssets();
+			AssetManager assetManager = context.getAssets();
 			String dbNameZip = "vision3.zip";
 			myInput = assetManager.open(dbNameZip);
 			ControlUtil.unzipFile(myInput, ConstDb.DB_PATH);
@@ -219,7 +217,7 @@ public class VisionDbHelperImpl extends SQLiteOpenHelper implements
 	}
 
 	public String getFileName() {
-		return ConstDb.DB_PATH + "vision3.db";
+		return ConstDb.DB_PATH + ConstDb.DB_NAME;
 	}
 
 	@Override

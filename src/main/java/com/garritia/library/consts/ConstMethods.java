@@ -15,8 +15,7 @@ public class ConstMethods {
 	}
 
 	final public static String getUTF8() {
-		String UTF8 = "UTF-8";
-		return UTF8;
+		return "UTF-8";
 	}
 
 	final public static String getNEW_LINE_CONST() {

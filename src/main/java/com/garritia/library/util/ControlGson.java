@@ -16,8 +16,7 @@ public class ControlGson {
 	public static PdaDocument documentFromDocumentTest(PdaDocument document) {
 		Gson gson = createGson();
 		String jsontext = gson.toJson(document);
-		PdaDocument documentResult = gson.fromJson(jsontext, PdaDocument.class);
-		return documentResult;
+		return gson.fromJson(jsontext, PdaDocument.class);
 	}
 	
 	static void fixDocument(PdaDocument pdaDocument) {
@@ -80,8 +79,7 @@ public class ControlGson {
 	
 	private static Gson createGson() {
 		GsonBuilder myGsonBuilder = new GsonBuilder();
-		Gson myGson = myGsonBuilder.create();
-		return myGson;
+		return myGsonBuilder.create();
 	}
 	
 }

@@ -40,7 +40,7 @@ public interface ActivityVisionCommonCore {
 
 	String getSlowTitle();
 
-	boolean reuseProgresDialog();
+	boolean reuseProgressDialog();
 
 	Activity getVisionActivity();
 
@@ -84,7 +84,7 @@ public interface ActivityVisionCommonCore {
 
 	void stopLoading();
 
-	void showDialogVision(int DIALOG_VISION);
+	void showDialogVision(int id);
 
 	void showProgress(String title, String text);
 

@@ -191,14 +191,12 @@ public abstract class VisionActivity extends Activity implements ActivityVisionC
 
 	@Override
 	public final boolean onCreateOptionsMenu(Menu menu) {
-		boolean optionsMenu = getOrCreateControlVisionActivityData().onCreateOptionsMenu(menu);
-		return optionsMenu;
+		return getOrCreateControlVisionActivityData().onCreateOptionsMenu(menu);
 	}
 
 	@Override
 	public final boolean onOptionsItemSelected(MenuItem item) {
-		boolean optionsMenuSelected = getOrCreateControlVisionActivityData().onOptionsItemSelected(item);
-		return optionsMenuSelected;
+		return getOrCreateControlVisionActivityData().onOptionsItemSelected(item);
 	}
 
 	@Override
@@ -275,7 +273,7 @@ public abstract class VisionActivity extends Activity implements ActivityVisionC
 	}
 
 	@Override
-	public boolean reuseProgresDialog() {
+	public boolean reuseProgressDialog() {
 		return false;
 	}
 
@@ -385,8 +383,8 @@ public abstract class VisionActivity extends Activity implements ActivityVisionC
 	}
 
 	@Override
-	public final void showDialogVision(int DIALOG_VISION) {
-		getOrCreateControlVisionActivityData().showDialogVision(DIALOG_VISION);
+	public final void showDialogVision(int id) {
+		getOrCreateControlVisionActivityData().showDialogVision(id);
 	}
 
 	@Override
@@ -441,8 +439,7 @@ public abstract class VisionActivity extends Activity implements ActivityVisionC
 	public final void runSlowInThreadSilent(Action action) {
 		// Like the other runSlowInThread variants, this creates the data object if a pause has
 		// cleared it.
-		ControlVisionActivityData controlVisionActivityDataParam = getOrCreateControlVisionActivityData();
-		controlVisionActivityDataParam.runSlowInThreadSilent(action);
+		getOrCreateControlVisionActivityData().runSlowInThreadSilent(action);
 	}
 
 }

@@ -276,8 +276,8 @@ public class ControlAddAppBrainReal {
 				CustomGPAdapter.addBanner(activity,controlBannerContainer);
 				ControlAnalytics.logEvent(activity, "appbrainloadbanner");
 			}
-		} catch (Throwable figaro) {
-			figaro.printStackTrace();
+		} catch (Throwable e) {
+			e.printStackTrace();
 		}
 	}
 

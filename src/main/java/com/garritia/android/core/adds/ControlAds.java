@@ -36,17 +36,17 @@ public class ControlAds {
 		try
 		{
 			// No banner when isErp() is true, nor on a phone-size screen in landscape.
-			boolean isSpecificControl = ControlCustomFactory.getInstance().isErp();
+			boolean erp = ControlCustomFactory.getInstance().isErp();
 
-			if (!isSpecificControl)
+			if (!erp)
 				if (!ControlDisplaySize.isLandscapeAndPhoneSize(visionActivity))
 				{
 					addAdReal(controlBannerContainer, visionActivity);
 				}
 		}
-		catch (Exception figaro)
+		catch (Exception e)
 		{
-			figaro.printStackTrace();
+			e.printStackTrace();
 		}
 	}
 
@@ -237,19 +237,13 @@ public class ControlAds {
 
 	static String getAmazonId(Activity visionActivity)
 	{
-		String ret = null;
-
-		String name="com.amazon.mobile.sdk.plugin";
-		ret = getMetaDataId(visionActivity, name);
-		return ret;
+		String name = "com.amazon.mobile.sdk.plugin";
+		return getMetaDataId(visionActivity, name);
 	}
 
 	static String getAdMobId(Activity visionActivity)
 	{
-		String ret = null;
-
-		String name="amid";
-		ret = getMetaDataId(visionActivity, name);
-		return ret;
+		String name = "amid";
+		return getMetaDataId(visionActivity, name);
 	}
 }

@@ -96,8 +96,8 @@ public class ControlAppWall {
 			// source provides one.
 			ControlAnalytics.logEvent(visionActivity, page);
 			ControlAndroidComponents.openUrlInBrowser(visionActivity, page);
-		} catch (Throwable figaro) {
-			figaro.printStackTrace();
+		} catch (Throwable e) {
+			e.printStackTrace();
 		}
 
 	}
@@ -154,16 +154,16 @@ public class ControlAppWall {
     public static void addBanner(Activity activity, ViewGroup controlBannerContainer) {
 		try {
 			ControlAddAppBrainReal.addBanner(activity, controlBannerContainer);
-		} catch (Throwable figaro) {
-			figaro.printStackTrace();
+		} catch (Throwable e) {
+			e.printStackTrace();
 		}
 	}
 
 	public static void setAppBrainListener(final Activity activity, View container) {
 		try {
 			ControlAddAppBrainReal.setAppBrainListener(activity, container);
-		} catch (Throwable figaro) {
-			figaro.printStackTrace();
+		} catch (Throwable e) {
+			e.printStackTrace();
 		}
 	}
 }

@@ -32,7 +32,7 @@ public class ControlAppWallsToToolbar {
 
 		final List<IExecuteAction> listExecuteActions = ControlObjects.createListGeneric();
 
-		final QuickAction quickAction = new QuickAction(activity, 1);
+		final QuickAction quickAction = new QuickAction(activity, QuickAction.VERTICAL);
 
 		if (ControlConfigAppsGp.isShowAppBrain())
 			addAppBrainAction(activity, quickAction, listExecuteActions);
@@ -49,7 +49,7 @@ public class ControlAppWallsToToolbar {
 
 		quickAction.show(advertisementMenu);
 
-		quickAction.setAnimStyle(4);
+		quickAction.setAnimStyle(QuickAction.ANIM_REFLECT);
 	}
 
 	public static void addAppBrainAction(final Activity activity, final QuickAction quickAction, final List<IExecuteAction> listExecuteActions) {
@@ -125,9 +125,7 @@ public class ControlAppWallsToToolbar {
      */
     public static int getIdForAction(final List<IExecuteAction> listExecuteActions)
 	{
-		int ret = 0;
-		ret = listExecuteActions.size() + 1;
-		return ret;
+		return listExecuteActions.size() + 1;
 	}
 
 	public static void addAppWallToMenuAndCheck(Activity activity) {
@@ -175,8 +173,7 @@ public class ControlAppWallsToToolbar {
 
 			@Override
 			public String getId() {
-				String id =  "walls";
-				return id;
+				return "walls";
 			}
 
 		};

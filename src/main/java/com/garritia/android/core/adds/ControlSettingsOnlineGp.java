@@ -31,9 +31,9 @@ public class ControlSettingsOnlineGp {
 	public static boolean isSettingsYes(Activity pa, String settings) {
 		boolean returnValue = false;
 		try {
-			String isTest = getSettingsValue(pa, settings);
-			if (isTest != null) {
-				returnValue = "yes".equals(isTest);
+			String value = getSettingsValue(pa, settings);
+			if (value != null) {
+				returnValue = "yes".equals(value);
 			}
 		} catch (Throwable e) {
 		}
@@ -41,15 +41,15 @@ public class ControlSettingsOnlineGp {
 	}
 
 	public static boolean isShowOnExitApp(Activity pa) {
-		boolean returnsJson = false;
+		boolean result = false;
 		try {
 			String showOnExitApp = getShowOnExitApp(pa);
 			if (showOnExitApp != null) {
-				returnsJson = "yes".equals(showOnExitApp);
+				result = "yes".equals(showOnExitApp);
 			}
 		} catch (Throwable e) {
 		}
-		return returnsJson;
+		return result;
 	}
 
 	private static String getShowOnExitApp(Activity pa) {
@@ -62,15 +62,15 @@ public class ControlSettingsOnlineGp {
 	}
 
 	public static boolean isShowOnExitAppAlways(Activity pa) {
-		boolean returnsJson = false;
+		boolean result = false;
 		try {
 			String showOnExitAppAlways = getShowOnExitAppAlways(pa);
 			if (showOnExitAppAlways != null) {
-				returnsJson = "yes".equals(showOnExitAppAlways);
+				result = "yes".equals(showOnExitAppAlways);
 			}
 		} catch (Throwable e) {
 		}
-		return returnsJson;
+		return result;
 	}
 
 	private static String getShowOnExitAppAlways(Activity pa) {
@@ -87,57 +87,57 @@ public class ControlSettingsOnlineGp {
 	 * Takes a Context rather than an Activity, so it can be called outside an activity.
 	 */
 	public static String getSettingsValue(Context context, String key) {
-		String returnJson = null;
+		String value = null;
 		try {
-			returnJson = ControlAddAppBrainReal.getSettingsValue(context, key);
+			value = ControlAddAppBrainReal.getSettingsValue(context, key);
 		} catch (Throwable e) {
 		}
-		return returnJson;
+		return value;
 	}
 
 	public static String getLeadboltUrl(Activity pa) {
-		String returnJson = null;
+		String value = null;
 		try {
-			returnJson = ControlAddAppBrainReal.getLeadboltUrl(pa);
+			value = ControlAddAppBrainReal.getLeadboltUrl(pa);
 		} catch (Throwable e) {
 		}
-		return returnJson;
+		return value;
 	}
 
 	public static String getAnalyticsId(Activity pa) {
-		String returnJson = null;
+		String value = null;
 		try {
-			returnJson = ControlAddAppBrainReal.getAnalyticsId(pa);
+			value = ControlAddAppBrainReal.getAnalyticsId(pa);
 		} catch (Throwable e) {
 		}
-		return returnJson;
+		return value;
 	}
 
 	public static String getAnalyticsAppId(Activity pa) {
-		String returnJson = null;
+		String value = null;
 		try {
-			returnJson = ControlAddAppBrainReal.getAnalyticsAppId(pa);
+			value = ControlAddAppBrainReal.getAnalyticsAppId(pa);
 		} catch (Throwable e) {
 		}
-		return returnJson;
+		return value;
 	}
 
 	public static String getAdMobId(Activity pa) {
-		String returnJson = null;
+		String value = null;
 		try {
-			returnJson = ControlAddAppBrainReal.getAdMobId(pa);
+			value = ControlAddAppBrainReal.getAdMobId(pa);
 		} catch (Throwable e) {
 		}
-		return returnJson;
+		return value;
 	}
 
 	public static String getMadvertiseId(Activity pa) {
-		String returnJson = null;
+		String value = null;
 		try {
-			returnJson = ControlAddAppBrainReal.getMadvertiseId(pa);
+			value = ControlAddAppBrainReal.getMadvertiseId(pa);
 		} catch (Throwable e) {
 		}
-		return returnJson;
+		return value;
 	}
 
 	/**
@@ -145,32 +145,32 @@ public class ControlSettingsOnlineGp {
 	 * before returning null.
 	 */
 	public static String getFacebookUrl(Activity pa) {
-		String returnJson = null;
+		String value = null;
 		try {
-			returnJson = ControlAddAppBrainReal.getFacebookUrl(pa);
+			value = ControlAddAppBrainReal.getFacebookUrl(pa);
 		} catch (Throwable e) {
 			e.printStackTrace();
 		}
-		return returnJson;
+		return value;
 	}
 
 	public static String getFacebookId(Activity pa) {
-		String returnJson = null;
+		String value = null;
 		try {
-			returnJson = ControlAddAppBrainReal.getFacebookId(pa);
+			value = ControlAddAppBrainReal.getFacebookId(pa);
 		} catch (Throwable e) {
 			e.printStackTrace();
 		}
-		return returnJson;
+		return value;
 	}
 
 	public static String getFooterUrl(Activity pa) {
-		String returnJson = null;
+		String value = null;
 		try {
-			returnJson = ControlAddAppBrainReal.getFooterUrl(pa);
+			value = ControlAddAppBrainReal.getFooterUrl(pa);
 		} catch (Throwable e) {
 			e.printStackTrace();
 		}
-		return returnJson;
+		return value;
 	}
 }

@@ -21,10 +21,8 @@ public class ControlWallsAndMarket {
 	 * is the prefix followed by ' "Foo"'.
 	 */
 	public static String getLabelShareAppName(Activity pa) {
-		String PODELI_SA_DRUGIMA = ConstText.PODELI_SA_DRUGIMA;
-		String basa = pa.getString(R.string.app_name);
-		String basaTitle = " \"" + basa + "\"";
-		String labelShare = PODELI_SA_DRUGIMA + basaTitle;
-		return labelShare;
+		String appName = pa.getString(R.string.app_name);
+		String quotedAppName = " \"" + appName + "\"";
+		return ConstText.PODELI_SA_DRUGIMA + quotedAppName;
 	}
 }

@@ -29,9 +29,9 @@ public class CustomGPAdapter {
 		}
 	}
 
-	static void initAppBrain(Context activity) {
+	static void initAppBrain(Context context) {
 		try {
-			AppBrain.init(activity);
+			AppBrain.init(context);
 		} catch (Throwable e) {
 			e.printStackTrace();
 		}
@@ -47,13 +47,13 @@ public class CustomGPAdapter {
 		}
 	}
 
-	public static void addBanner(Activity activity, ViewGroup lyl) {
+	public static void addBanner(Activity activity, ViewGroup controlBannerContainer) {
 		try {
 
-			// If the failure comes after addView, the banner stays attached to lyl. Errors are
-			// only printed.
+			// If the failure comes after addView, the banner stays attached to controlBannerContainer.
+			// Errors are only printed.
 			AppBrainBanner appBannerAppBrain = new AppBrainBanner(activity);
-			lyl.addView(appBannerAppBrain);
+			controlBannerContainer.addView(appBannerAppBrain);
 			appBannerAppBrain.requestAd();
 
 		} catch (Throwable e) {
@@ -70,15 +70,14 @@ public class CustomGPAdapter {
 	 * to AppBrain for a missing key.
 	 */
 	public static String getSettingsReal(String key, String valueDef) {
-		String getAppBrainKeys = AppBrain.getSettings().get(key, valueDef);
-		return getAppBrainKeys;
+		return AppBrain.getSettings().get(key, valueDef);
 	}
 
 	/**
 	 * Also unguarded, unlike the show and init helpers above.
 	 */
-	public static void setAppBrainListener(Activity activity, View lowerPane) {
+	public static void setAppBrainListener(Activity activity, View container) {
 		AdService ads = AppBrain.getAds();
-		ads.setOfferWallClickListener(activity, lowerPane);
+		ads.setOfferWallClickListener(activity, container);
 	}
 }

@@ -84,28 +84,27 @@ public class CustomGPAdapterSpecific {
 		return false;
 	}
 
-	public static void loadAd(AdView wallpaperImageInscribeAdView, AdRequest adRequest) {
-		wallpaperImageInscribeAdView.loadAd(adRequest);
+	public static void loadAd(AdView adView, AdRequest adRequest) {
+		adView.loadAd(adRequest);
 	}
 
 	public static View getAdMobView(Activity visionActivity, String adMobId) {
-		AdView wallpaperImageInscribeAdView = new AdView(visionActivity);
+		AdView adView = new AdView(visionActivity);
 
 		AdSize adSize = AdSize.SMART_BANNER;
-		wallpaperImageInscribeAdView.setAdSize(adSize);
+		adView.setAdSize(adSize);
 
-		wallpaperImageInscribeAdView.setAdUnitId(adMobId);
+		adView.setAdUnitId(adMobId);
 
 		// The emulator is registered as a test device, so requests from an emulator get test ads.
 		AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
-		loadAd(wallpaperImageInscribeAdView, adRequest);
-		return wallpaperImageInscribeAdView;
+		loadAd(adView, adRequest);
+		return adView;
 	}
 
-	public void initCustom(final Activity activity, String inMobiAppId, String adMobAd, boolean initIntersdtitial) {
+	public void initCustom(final Activity activity, String inMobiAppId, String adMobInterstitialId, boolean initInterstitial) {
 
-		if (initIntersdtitial) {
-			String adMobInterstitialId = adMobAd;
+		if (initInterstitial) {
 			initAd(activity, adMobInterstitialId);
 		}
 	}
@@ -226,19 +225,19 @@ public class CustomGPAdapterSpecific {
 	/**
 	 * instanceof is false for null and for non-AdView views, so those are ignored.
 	 */
-	public static void resume(View wallpaperImageInscribeAdView) {
-		if (wallpaperImageInscribeAdView instanceof AdView) {
-			AdView wallpaperImageInscribeAdViewReal = (AdView) wallpaperImageInscribeAdView;
-			if (wallpaperImageInscribeAdViewReal != null) {
-				wallpaperImageInscribeAdViewReal.resume();
+	public static void resume(View view) {
+		if (view instanceof AdView) {
+			AdView adView = (AdView) view;
+			if (adView != null) {
+				adView.resume();
 			}
 		}
 	}
 
-	public static void pause(View wallpaperImageInscribeAdView) {
-		if (wallpaperImageInscribeAdView instanceof AdView) {
-			AdView wallpaperImageInscribeAdViewReal = (AdView) wallpaperImageInscribeAdView;
-			wallpaperImageInscribeAdViewReal.pause();
+	public static void pause(View view) {
+		if (view instanceof AdView) {
+			AdView adView = (AdView) view;
+			adView.pause();
 		}
 
 	}
@@ -246,12 +245,12 @@ public class CustomGPAdapterSpecific {
 	/**
 	 * Destroys the ad first, then detaches its child views.
 	 */
-	public static void destroy(View wallpaperImageInscribeAdView) {
+	public static void destroy(View view) {
 
-		if (wallpaperImageInscribeAdView instanceof AdView) {
-			AdView wallpaperImageInscribeAdViewReal = (AdView) wallpaperImageInscribeAdView;
-			wallpaperImageInscribeAdViewReal.destroy();
-			wallpaperImageInscribeAdViewReal.removeAllViews();
+		if (view instanceof AdView) {
+			AdView adView = (AdView) view;
+			adView.destroy();
+			adView.removeAllViews();
 		}
 	}
 

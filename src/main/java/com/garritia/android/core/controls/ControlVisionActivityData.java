@@ -259,7 +259,7 @@ public class ControlVisionActivityData {
 	}
 
 	public void showProgress(String title, String text) {
-		if (progressDialog != null && activity.reuseProgresDialog()) {
+		if (progressDialog != null && activity.reuseProgressDialog()) {
 			progressDialog.setTitle(title);
 			progressDialog.setMessage(text);
 			return;

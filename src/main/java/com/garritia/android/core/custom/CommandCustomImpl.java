@@ -56,7 +56,7 @@ public class CommandCustomImpl implements CommandCustom {
 
         // false selects the ordering for the system screen, not the one for the dedicated
         // advertisement page.
-        ControlCustomActions.addAdvertisments(listSystemAction, activity, false);
+        ControlCustomActions.addAdvertisements(listSystemAction, activity, false);
 
         // Without a container the actions are still built but not shown; the method returns true
         // either way.
@@ -101,9 +101,7 @@ public class CommandCustomImpl implements CommandCustom {
             return null;
         }
 
-        ViewGroup ret = (ViewGroup) view.getParent();
-
-        return ret;
+        return (ViewGroup) view.getParent();
     }
 
     public static void removeView(View view) {
@@ -239,23 +237,23 @@ public class CommandCustomImpl implements CommandCustom {
      * initCustom state does not matter to it.
      */
     public static void showCustomOnStartStatic(Activity activity) {
-        CommandCustomImpl commandCustomAdMob = new CommandCustomImpl();
+        CommandCustomImpl commandCustom = new CommandCustomImpl();
 
-        commandCustomAdMob.showCustomOnStart(activity);
+        commandCustom.showCustomOnStart(activity);
     }
 
     /**
      * Log Event to the global and the app tracker.
      */
     @Override
-    public void logEvent(Context activity, String eventCategoryId, String activityName) {
+    public void logEvent(Context context, String eventCategoryId, String activityName) {
         try {
-            if (activity instanceof Activity) {
-                Activity activityMain = (Activity) activity;
+            if (context instanceof Activity) {
+                Activity activity = (Activity) context;
 
-                logEvent(activityMain, eventCategoryId, activityName, TrackerName.GLOBAL_TRACKER);
+                logEvent(activity, eventCategoryId, activityName, TrackerName.GLOBAL_TRACKER);
 
-                logEvent(activityMain, eventCategoryId, activityName, TrackerName.APP_TRACKER);
+                logEvent(activity, eventCategoryId, activityName, TrackerName.APP_TRACKER);
             }
         } catch (Throwable t) {
             t.printStackTrace();

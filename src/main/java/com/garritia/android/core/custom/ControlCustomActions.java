@@ -12,6 +12,7 @@ import com.tallarix.android.system.AbstractSystemAction;
 import com.tallarix.android.system.SystemAction;
 import com.tallarix.android.text.ControlResources;
 import com.tallarix.android.util.ControlMarket;
+import com.garritia.android.core.adds.ConstTextAppsPromo;
 import com.garritia.android.core.adds.ControlAppWall;
 import com.garritia.android.core.adds.ControlWallsAndMarket;
 import com.garritia.android.core.adds.CustomGPAdapterSpecific;
@@ -45,7 +46,7 @@ public class ControlCustomActions {
      * other ads, promos, then rate, share and Facebook. The system screen puts rate, share and
      * Facebook before the promos and the other ads last.
      */
-    public static void addAdvertisments(List<SystemAction> listSystemAction,
+    public static void addAdvertisements(List<SystemAction> listSystemAction,
                                         ActivityVisionCommon activity, boolean forAdvertisementPage) {
         Activity visionActivity = activity.getVisionActivity();
         if (forAdvertisementPage) {
@@ -119,12 +120,12 @@ public class ControlCustomActions {
     public static void addForMcc(List<SystemAction> listSystemAction,
                                  Context context) {
 
-        int mmc = ControlCustomActionsForCountry.getMmc(context);
+        int mcc = ControlCustomActionsForCountry.getMcc(context);
 
         // A negative code is treated as unknown and adds no country promos.
-        if (mmc >= 0) {
+        if (mcc >= 0) {
             ControlCustomActionsForCountry.addForMcc(listSystemAction, context,
-                    mmc);
+                    mcc);
         }
 
     }
@@ -170,9 +171,8 @@ public class ControlCustomActions {
             @Override
             public String getName() {
                 // The label is resolved each time it is read, not when the action is created.
-                String labelShareAppName = ControlWallsAndMarket
+                return ControlWallsAndMarket
                         .getLabelShareAppName(activity);
-                return labelShareAppName;
             }
 
             @Override
@@ -244,14 +244,13 @@ public class ControlCustomActions {
                 SystemAction systemAction = new AbstractSystemAction() {
                     @Override
                     public String getNameOriginal() {
-                        String builder = "appbrainapps";
-                        return builder;
+                        return "appbrainapps";
                     }
 
                     @Override
                     public String getName() {
                         StringBuilder builder = new StringBuilder();
-                        builder.append("AppBrain ");
+                        builder.append(ConstTextAppsPromo.APP_BRAIN);
                         builder.append(ControlResources
                                 .getStringDynamic("Applications"));
                         return builder.toString();
@@ -295,14 +294,13 @@ public class ControlCustomActions {
             SystemAction systemActionAfGames = new AbstractSystemAction() {
                 @Override
                 public String getNameOriginal() {
-                    String builder =  "appfloodgames";
-                    return builder;
+                    return "appfloodgames";
                 }
 
                 @Override
                 public String getName() {
                     StringBuilder builder = new StringBuilder();
-                    builder.append("AppFlood ");
+                    builder.append(ConstTextAppsPromo.APP_FLOOD);
                     builder.append(ControlResources.getStringDynamic("Games"));
                     return builder.toString();
                 }
@@ -319,14 +317,13 @@ public class ControlCustomActions {
 
                 @Override
                 public String getNameOriginal() {
-                    String builder =  "appfloodapps";
-                    return builder;
+                    return "appfloodapps";
                 }
 
                 @Override
                 public String getName() {
                     StringBuilder builder = new StringBuilder();
-                    builder.append("AppFlood ");
+                    builder.append(ConstTextAppsPromo.APP_FLOOD);
                     builder.append(ControlResources
                             .getStringDynamic("Applications"));
                     return builder.toString();
@@ -353,20 +350,18 @@ public class ControlCustomActions {
             SystemAction systemAction = new AbstractSystemAction() {
                 @Override
                 public String getNameOriginal() {
-                    String builder = "likeitrateit";
-                    return builder;
+                    return "likeitrateit";
                 }
 
                 @Override
                 public String getName() {
-                    String builder = ControlResources
+                    return ControlResources
                             .getStringDynamic("Like it? Rate it.");
-                    return builder;
                 }
 
                 @Override
                 public void executeIt() {
-                    ControlAnalytics.logEvent(activity, "likeourapponmarket");
+                    ControlAnalytics.logEvent(activity, ControlWallsAndMarket.LIKEOURAPPONMARKET);
                     ControlMarket.showOnMarket(activity);
                 }
             };

@@ -48,7 +48,7 @@ public class ControlCustomActionsForCountry {
 
 	/**
 	 * Each line adds an action only when mcc equals its code. Because mcc holds one value, at most
-	 * one country's lines fire. When mcc is 0 or -1 (see getMmc), nothing is added. A new country
+	 * one country's lines fire. When mcc is 0 or -1 (see getMcc), nothing is added. A new country
 	 * needs one line; it uses the CURRENTCOUNTRYAPP icon unless the icon-taking overload is
 	 * called.
 	 */
@@ -289,11 +289,9 @@ public class ControlCustomActionsForCountry {
 	 * action keeps context for executeIt, so the context lives as long as the list holds the
 	 * action.
 	 */
-	static void addAppLink(List<SystemAction> listSystemAction, final Context context, String iconName2, String name2, final String packageName) {
+	static void addAppLink(List<SystemAction> listSystemAction, final Context context, final String iconName, final String name, final String packageName) {
 		if (!packageName.equals(ControlCustomFactory.getInstance().getPackageName())) {
 			if (!isPackageExisted(packageName, context)) {
-				final String iconName = iconName2;
-				final String name = name2;
 				// getNameOriginal returns the icon name, while getName returns the display text.
 				SystemAction systemAction = new AbstractSystemAction() {
 					@Override
@@ -321,7 +319,7 @@ public class ControlCustomActionsForCountry {
 	 * Configuration.mcc is the SIM's mobile country code and is 0 when undefined. -1 is returned
 	 * only if reading it throws. Neither value matches any code in addForMccCountry.
 	 */
-	static int getMmc(Context context) {
+	static int getMcc(Context context) {
 		int mcc = -1;
 		try {
 			Resources resources = context.getResources();

@@ -22,7 +22,7 @@ public class ControlLoadAdImage {
 	/**
 	 * imageKey is passed along but never used; every attempt downloads the captured url.
 	 */
-	public static void loadImage(SmartImageView smartImageViewCameraImage, final String url) {
+	public static void loadImage(SmartImageView smartImageView, final String url) {
 		BitmapLoader bitmapLoader = new BitmapLoader() {
 
 			@Override
@@ -122,7 +122,7 @@ public class ControlLoadAdImage {
 			}
 
 		};
-		ControlSmartImageView.loadImageFromStreamAndSample2(smartImageViewCameraImage, url, bitmapLoader);
+		ControlSmartImageView.loadImageFromStreamAndSample2(smartImageView, url, bitmapLoader);
 	}	
 
 }

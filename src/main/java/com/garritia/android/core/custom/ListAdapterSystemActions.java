@@ -35,13 +35,13 @@ public class ListAdapterSystemActions extends BaseAdapter {
 	 * This swaps the list reference only. The list view does not redraw until notifyDataSetChanged
 	 * is called.
 	 */
-	public void setListEntity(List<SystemAction> collect) {
-		this.listSystemAction = collect;
+	public void setListEntity(List<SystemAction> listSystemAction) {
+		this.listSystemAction = listSystemAction;
 	}
 
-	public ListAdapterSystemActions(ActivityVisionCommonCore currentActivityShowTabs, List<SystemAction> collect) {
-		this.activityVisionCommonCore = currentActivityShowTabs;
-		this.listSystemAction = collect;
+	public ListAdapterSystemActions(ActivityVisionCommonCore activityVisionCommonCore, List<SystemAction> listSystemAction) {
+		this.activityVisionCommonCore = activityVisionCommonCore;
+		this.listSystemAction = listSystemAction;
 	}
 
 	@Override
@@ -73,7 +73,7 @@ public class ListAdapterSystemActions extends BaseAdapter {
 		View convertView = rowView;
 		ViewHolder viewHolder;
 		if (convertView == null) {
-			convertView = (LinearLayout) activityVisionCommonCore.getVisionActivity().getLayoutInflater().inflate(getLayoutId(), null);
+			convertView = activityVisionCommonCore.getVisionActivity().getLayoutInflater().inflate(getLayoutId(), null);
 			viewHolder = new ViewHolder();
 			viewHolder.layoutAppFilter = (LinearLayout) convertView;
 			viewHolder.smartImageViewGroupImage = (SmartImageView) convertView.findViewById(R.id.ImageViewIdAppFilterItemTitle);
@@ -161,8 +161,7 @@ public class ListAdapterSystemActions extends BaseAdapter {
 	 */
 	private static String fix(String nameOriginal) {
 		if (nameOriginal != null) {
-			String name = ControlIconNames.tryOtherDrawableName(nameOriginal);
-			nameOriginal = name;
+			nameOriginal = ControlIconNames.tryOtherDrawableName(nameOriginal);
 		}
 		return nameOriginal;
 	}

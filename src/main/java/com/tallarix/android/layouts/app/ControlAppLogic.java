@@ -24,15 +24,15 @@ public class ControlAppLogic {
    * Every dot becomes a comma first, so "1.000 - 5.000" looks up "1,000 - 5,000" and gives "1K+".
    */
   public static String convertDownloads(String downloads) {
-    String convertDowloads = "-";
+    String convertedDownloads = "-";
     if (downloads != null) {
       downloads = downloads.replace(".", ",");
       if (map.containsKey(downloads)) {
-        convertDowloads = map.get(downloads);
+        convertedDownloads = map.get(downloads);
       }
     }
 
-    return convertDowloads;
+    return convertedDownloads;
   }
 
   private static Map<String, String> init() {
@@ -99,12 +99,12 @@ public class ControlAppLogic {
   }
 
   /**
-   * Starts from an empty list, lets addAdvertisments fill it, then shows it in the
+   * Starts from an empty list, lets addAdvertisements fill it, then shows it in the
    * GridViewSystemActions grid of the current layout.
    */
   public static void initAllWalls(VisionActivityDocument activityDocument) {
     List<SystemAction> listSystemAction = ControlObjects.createListGeneric();
-    ControlCustomActions.addAdvertisments(listSystemAction, activityDocument, true);
+    ControlCustomActions.addAdvertisements(listSystemAction, activityDocument, true);
 
     GridView gridView = (GridView)activityDocument.findViewById(R.id.GridViewSystemActions);
     CommandCustomImpl.handleGridSystemActions(activityDocument, listSystemAction, gridView);

@@ -91,8 +91,7 @@ public class ControlHttpClient {
 			throws IOException, ClientProtocolException {
 		HttpResponse response = httpclient.execute(httpRequest);
 		HttpEntity entity = response.getEntity();
-		InputStream inputStream = entity.getContent();
-		return inputStream;
+		return entity.getContent();
 	}
 
 	/**
@@ -104,8 +103,7 @@ public class ControlHttpClient {
 		HttpResponse response = httpclient.execute(httpRequest);
 		HttpEntity entity = response.getEntity();
 		BufferedHttpEntity bufHttpEntity = new BufferedHttpEntity(entity);
-		InputStream inputStream = bufHttpEntity.getContent();
-		return inputStream;
+		return bufHttpEntity.getContent();
 	}
 
 	/**
@@ -120,8 +118,7 @@ public class ControlHttpClient {
 		InputStream inputStream = entity.getContent();
 		String responseCode = getResponseCode(response);
 		String contentLength = getContentLength(response);
-		InputStreamData inputStreamData = new InputStreamData(date, inputStream, contentLength, responseCode);
-		return inputStreamData;
+		return new InputStreamData(date, inputStream, contentLength, responseCode);
 	}
 
 	public static InputStreamData getInputStreamAndDate(HttpClient httpclient, HttpGet httpRequest)
@@ -133,8 +130,7 @@ public class ControlHttpClient {
 		InputStream inputStream = bufHttpEntity.getContent();
 		String responseCode = getResponseCode(response);
 		String contentLength = getContentLength(response);
-		InputStreamData inputStreamData = new InputStreamData(date, inputStream, contentLength, responseCode);
-		return inputStreamData;
+		return new InputStreamData(date, inputStream, contentLength, responseCode);
 	}
 
 	/**
@@ -144,9 +140,9 @@ public class ControlHttpClient {
 	private static String getContentLength(HttpResponse response) {
 		String s ="";
 		try {
-			Header lastModifiedHeader = response.getFirstHeader("Content-Length");
+			Header contentLengthHeader = response.getFirstHeader("Content-Length");
 
-			s = (lastModifiedHeader == null) ? "" : lastModifiedHeader.getValue();
+			s = (contentLengthHeader == null) ? "" : contentLengthHeader.getValue();
 
 		} catch (Throwable e) {
 			e.printStackTrace();
@@ -199,10 +195,10 @@ public class ControlHttpClient {
 	private static Date getDateIf(HttpResponse response) {
 		Date date = null;
 		try {
-			Header lastModifiedHeader = response.getFirstHeader("If-Modified-Since");
+			Header ifModifiedSinceHeader = response.getFirstHeader("If-Modified-Since");
 
-			if (lastModifiedHeader != null) {
-				date = DateUtils.parseDate(lastModifiedHeader.getValue());
+			if (ifModifiedSinceHeader != null) {
+				date = DateUtils.parseDate(ifModifiedSinceHeader.getValue());
 			}
 
 		} catch (Throwable e) {

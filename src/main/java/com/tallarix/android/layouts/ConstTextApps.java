@@ -13,7 +13,7 @@ public class ConstTextApps {
 	 * from the first load.
 	 */
 	public static String INSTALLED = ControlTranslate.getValueLabel("Installed");
-	public static String INSTAL_FROM_GOOGLE_PLAY = ControlTranslate.getValueLabel("Install from Google Play");
+	public static String INSTALL_FROM_GOOGLE_PLAY = ControlTranslate.getValueLabel("Install from Google Play");
 	/**
 	 * This combines two lookups into the form "<Promo resource> - <Applications label>". The first
 	 * part comes from ControlResources rather than ControlTranslate.
@@ -46,7 +46,7 @@ public class ConstTextApps {
 	 */
 	public static void reloadTextApps() {
 		INSTALLED = ControlTranslate.getValueLabel("Installed");
-		INSTAL_FROM_GOOGLE_PLAY = ControlTranslate.getValueLabel("Install from Google Play");
+		INSTALL_FROM_GOOGLE_PLAY = ControlTranslate.getValueLabel("Install from Google Play");
 		PROMO_APPS= getStringPromo() + " - " + ControlTranslate.getValueLabel("Applications");
 		ALL= ControlTranslate.getValueLabel("All");
 		NEW= ControlTranslate.getValueLabel("New");

@@ -146,13 +146,13 @@ public class ControlLoadAppInfo {
                         EnumAppItems itemType) {
     PdaDocumentitem pdaDocumentitem = null;
 
-    EnumDocumentItemTypeCustom enumDocumentItemTypeRating = 
+    EnumDocumentItemTypeCustom enumDocumentItemTypeCustom = 
         new EnumDocumentItemTypeCustom(itemType, 
                                        enumAndroidCountryApps.getDtApp());
     // The lookup key combines itemType with this country's app document type.
-    Long idDitRating = enumDocumentItemTypeRating.getIdFull2();
+    Long idDit = enumDocumentItemTypeCustom.getIdFull2();
     PdaDocumentitemAppSessionBean pdaDocumentitemAppSession = 
-      documentData.getPdaDocumentitemAppSession(idDitRating);
+      documentData.getPdaDocumentitemAppSession(idDit);
     if (pdaDocumentitemAppSession != null) {
       List<PdaDocumentitem> listEntityApps = 
         pdaDocumentitemAppSession.getListEntity();

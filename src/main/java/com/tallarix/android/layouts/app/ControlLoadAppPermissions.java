@@ -39,9 +39,9 @@ public class ControlLoadAppPermissions {
         List<String> listPermissions=ControlObjects.createListGeneric();
         // load permissions
         Long ditId=androidCountryApp.getDitPermission().getIdFull2();
-        PdaDocumentitemAppSessionBean pdaDocumentitemAppIcon=documentData.getPdaDocumentitemAppSession(ditId);
-        if(pdaDocumentitemAppIcon!=null){
-          List<PdaDocumentitem> listEntityApps=pdaDocumentitemAppIcon.getListEntity();
+        PdaDocumentitemAppSessionBean pdaDocumentitemAppPermissions=documentData.getPdaDocumentitemAppSession(ditId);
+        if(pdaDocumentitemAppPermissions!=null){
+          List<PdaDocumentitem> listEntityApps=pdaDocumentitemAppPermissions.getListEntity();
           if(listEntityApps!=null){
             for(PdaDocumentitem pdaDocumentitem:listEntityApps){
               String permission=pdaDocumentitem.getCol1();
@@ -79,8 +79,8 @@ public class ControlLoadAppPermissions {
           }
         }
         
-        ListAdapterAppItemPermissions listAdapterAppItemDescription=new ListAdapterAppItemPermissions(activityDocument,listPermissions);
-        listViewPermissions.setAdapter(listAdapterAppItemDescription);
+        ListAdapterAppItemPermissions listAdapterAppItemPermissions=new ListAdapterAppItemPermissions(activityDocument,listPermissions);
+        listViewPermissions.setAdapter(listAdapterAppItemPermissions);
         commandCreateAdapterItem.addItem(linearLayoutAppItemInformation1, linearLayoutPermissions);
         return linearLayoutPermissions;
   }

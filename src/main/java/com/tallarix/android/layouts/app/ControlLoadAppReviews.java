@@ -26,14 +26,13 @@ public class ControlLoadAppReviews {
       View linearLayoutAppItemInformation1,LayoutInflater vi,
       CommandCreateAdapterItem commandCreateAdapterItem,List<PdaDocumentitem> listEntityAppsReviews){
 
-        // Despite its name, this holds the reviews layout, and it is the view returned.
-        LinearLayout linearLayoutPermissions=(LinearLayout)vi.inflate(R.layout.ac_layout_appitem_reviews,null);
-        ListView listViewReviews=(ListView)linearLayoutPermissions.findViewById(R.id.ListViewAppItemReviews);
+        LinearLayout linearLayoutReviews=(LinearLayout)vi.inflate(R.layout.ac_layout_appitem_reviews,null);
+        ListView listViewReviews=(ListView)linearLayoutReviews.findViewById(R.id.ListViewAppItemReviews);
         ControlScroll.disableOverscroll(listViewReviews);
         ListAdapterAppItemReviews listAdapterAppItemReviews=new ListAdapterAppItemReviews(activityDocument,listEntityAppsReviews);
         listViewReviews.setAdapter(listAdapterAppItemReviews);
-        commandCreateAdapterItem.addItem(linearLayoutAppItemInformation1, linearLayoutPermissions);
-        return linearLayoutPermissions;
+        commandCreateAdapterItem.addItem(linearLayoutAppItemInformation1, linearLayoutReviews);
+        return linearLayoutReviews;
   }
   
 }

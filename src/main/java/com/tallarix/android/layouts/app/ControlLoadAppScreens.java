@@ -27,21 +27,21 @@ public class ControlLoadAppScreens {
   private static final String APPITEMSCREENINDEX="phoneitemscreenindex";
   
   public static void loadScreens(View linearLayoutAppItemInformation1,
-      LinearLayout linearLayoutInfo2,DocumentData documentData,
+      LinearLayout linearLayoutScreens,DocumentData documentData,
       final VisionActivityDocument activityDocument,EnumAndroidCountryApps androidCountryApp){
-        GridView gridView = (GridView) linearLayoutInfo2.findViewById(R.id.GridViewAppScreens);
+        GridView gridView = (GridView) linearLayoutScreens.findViewById(R.id.GridViewAppScreens);
         Long ditId=androidCountryApp.getDitScreen().getIdFull2();
-        PdaDocumentitemAppSessionBean pdaDocumentitemAppIcon=documentData.getPdaDocumentitemAppSession(ditId);
+        PdaDocumentitemAppSessionBean pdaDocumentitemAppScreens=documentData.getPdaDocumentitemAppSession(ditId);
         // listUrls and the adapter are built from this same list in the same order, so a grid
         // position is also the index of its image URL.
-        List<PdaDocumentitem> listEntityApps=pdaDocumentitemAppIcon.getListEntity();
+        List<PdaDocumentitem> listEntityApps=pdaDocumentitemAppScreens.getListEntity();
         final List<String> listUrls=ControlObjects.createListGeneric();
         if(listEntityApps!=null){
           for(PdaDocumentitem pdaDocumentitem:listEntityApps){
-            String docPath=pdaDocumentitem.getCol1();
+            String url=pdaDocumentitem.getCol1();
             // col1 is added even when empty or null, which keeps URL indexes aligned with the
             // adapter's rows.
-            listUrls.add(docPath);
+            listUrls.add(url);
           }
         }
         ControlScroll.disableOverscroll(gridView);
@@ -54,11 +54,11 @@ public class ControlLoadAppScreens {
           public void onItemClick(AdapterView<?> arg0, View v, int position, long id) {
             // Saved before leaving, so loadPosition can return the grid to this item.
             savePosition(activityDocument,position);
-            String[] stockArr = new String[listUrls.size()];
-            stockArr = listUrls.toArray(stockArr); 
+            String[] arrayUrls = new String[listUrls.size()];
+            arrayUrls = listUrls.toArray(arrayUrls); 
             Activity activity=activityDocument.getVisionActivity();
             Bundle wBundle=new Bundle();
-            wBundle.putStringArray("imagestoshow", stockArr);
+            wBundle.putStringArray(ActivityImageDetail.IMAGES, arrayUrls);
             // The whole URL list is passed, with the tapped index as the starting image.
             wBundle.putInt("startimagetoshow", position);
             activityDocument.start(activity,ActivityImageDetail.class,wBundle);

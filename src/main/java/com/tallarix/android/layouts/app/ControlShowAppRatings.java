@@ -50,17 +50,17 @@ public class ControlShowAppRatings {
         // are ignored, and a repeated level keeps the last row's count.
         for(PdaDocumentitem pdaDocumentitem:listEntityApps){
           String rating=pdaDocumentitem.getCol1();
-          String negRating=pdaDocumentitem.getCol2();
+          String ratingCount=pdaDocumentitem.getCol2();
           if("5".equals(rating)){
-            rating5=negRating;
+            rating5=ratingCount;
           }else if("4".equals(rating)){
-            rating4=negRating;
+            rating4=ratingCount;
           }else if("3".equals(rating)){
-            rating3=negRating;
+            rating3=ratingCount;
           }else if("2".equals(rating)){
-            rating2=negRating;
+            rating2=ratingCount;
           }else if("1".equals(rating)){
-            rating1=negRating;
+            rating1=ratingCount;
           }
         }
       }

@@ -63,7 +63,6 @@ public class DocumentAppItem implements DocumentHandler
         }
         else
         {
-            Activity activity= visionActivity;
             
             TextView textViewTitle = activityDocument.findTextView(R.id.TextViewAppItemTitleId);
             // the layout is inflated only when the title view is absent, so a repeat call reuses
@@ -104,14 +103,14 @@ public class DocumentAppItem implements DocumentHandler
             {
                 // these two info views are looked up on the activity itself, not through
                 // activityDocument
-                View viewAppMainInfo1 = activity.findViewById(R.id.LinearLayoutAppMainInfoHorizontal);
+                View viewAppMainInfo1 = visionActivity.findViewById(R.id.LinearLayoutAppMainInfoHorizontal);
                 if(viewAppMainInfo1 == null)
                 {
                     ControlBugs.sendVisionExceptionNull(visionActivity, DocumentAppItem.class, "ViewAppMainInfo1", dtid);
                 }
                 else
                 {
-                    View viewAppMainInfo2 = activity.findViewById(R.id.LinearLayoutAppMainInfoVertical);
+                    View viewAppMainInfo2 = visionActivity.findViewById(R.id.LinearLayoutAppMainInfoVertical);
                     if(viewAppMainInfo2 == null)
                     {
                         ControlBugs.sendVisionExceptionNull(visionActivity, DocumentAppItem.class, "ViewAppMainInfo2", dtid);
@@ -119,7 +118,7 @@ public class DocumentAppItem implements DocumentHandler
                     else
                     {
                         ViewPager mPager = (ViewPager)visionActivity.findViewById(R.id.ViewPagerId);
-                        SwipeyTabsView mSwipeyTabs = (SwipeyTabsView)activity.findViewById(R.id.SwipeyTabsId);
+                        SwipeyTabsView mSwipeyTabs = (SwipeyTabsView)visionActivity.findViewById(R.id.SwipeyTabsId);
                         
 
 
@@ -155,7 +154,7 @@ public class DocumentAppItem implements DocumentHandler
                                 try
                                 {
                                     String title = appTitle+" "+appDeveloper;
-                                    ControlTitle.setTextTitle(activity, title);
+                                    ControlTitle.setTextTitle(visionActivity, title);
                                 }
                                 catch(Exception e)
                                 {
@@ -163,7 +162,7 @@ public class DocumentAppItem implements DocumentHandler
                                 }
                                 String packageName = pdaDocument.getCol5();
                                 // an installed app shows the installed label in place of its price
-                                if (ControlAppData.isAppInstalled(activity, packageName))
+                                if (ControlAppData.isAppInstalled(visionActivity, packageName))
                                 {
                                     textViewPrice.setText(ConstTextApps.INSTALLED);
                                 }
@@ -172,11 +171,11 @@ public class DocumentAppItem implements DocumentHandler
                                     String price = ControlTranslate.getValueLabel(pdaDocument.getCol12());
                                     textViewPrice.setText(price);
                                 }
-                                textViewInstall.setText(ConstTextApps.INSTAL_FROM_GOOGLE_PLAY);
+                                textViewInstall.setText(ConstTextApps.INSTALL_FROM_GOOGLE_PLAY);
                                 // both info areas open the same market page; setOnClick also makes
                                 // them visible
-                                setOnClick(activity, viewAppMainInfo1, packageName);
-                                setOnClick(activity, viewAppMainInfo2, packageName);
+                                setOnClick(visionActivity, viewAppMainInfo1, packageName);
+                                setOnClick(visionActivity, viewAppMainInfo2, packageName);
                                 // 60 dip in pixels for this screen, e.g. 90 px at density 1.5
                                 int pxScreen = ControlCss.dipToPx(60, visionActivity);
                                 ControlSmartImageView.scaleImageAfterLoading(smartImageViewIcon, pxScreen);
@@ -187,13 +186,13 @@ public class DocumentAppItem implements DocumentHandler
                                 // must match the check in PagerAdapterAppItem, which adds the
                                 // reviews page only for a non-empty list
                                 boolean hasReviews = listEntityAppsReviews.size() > 0;
-                                TabsAdapter mSwipeyTabsAdapter = new SwipeyTabsAdapterAppItem(activity, hasReviews);
+                                TabsAdapter mSwipeyTabsAdapter = new SwipeyTabsAdapterAppItem(visionActivity, hasReviews);
                                 mSwipeyTabs.setAdapter(mSwipeyTabsAdapter);
                                 // the tabs are bound after initViewPager has given the pager its
                                 // adapter
                                 mSwipeyTabs.setViewPager(mPager);
 
-                                OnClickListener listener = createSearchListener(activityDocument, documentTypeDesc, pdaDocument, enumAndroidCountryApps, activity);
+                                OnClickListener listener = createSearchListener(activityDocument, documentTypeDesc, pdaDocument, enumAndroidCountryApps, visionActivity);
                                 ControlToolbarActions.addSearch(activityDocument, listener);
                                 ControlAppWallsToToolbar.addAppWallToMenu(activityDocument);
                             }
@@ -239,8 +238,8 @@ public class DocumentAppItem implements DocumentHandler
     {
         List<PdaDocumentitem> listEntityApps = ControlObjects.createListGeneric();
         EnumDocumentItemTypeCustom enumDocumentItemTypeCustom = new EnumDocumentItemTypeCustom(EnumAppItems.REVIEWS, enumAndroidCountryApps.getDtApp());
-        Long idDitPermissions = enumDocumentItemTypeCustom.getIdFull2();
-        PdaDocumentitemAppSessionBean pdaDocumentitemAppSession = documentData.getPdaDocumentitemAppSession(idDitPermissions);
+        Long idDitReviews = enumDocumentItemTypeCustom.getIdFull2();
+        PdaDocumentitemAppSessionBean pdaDocumentitemAppSession = documentData.getPdaDocumentitemAppSession(idDitReviews);
         if((pdaDocumentitemAppSession != null) && (pdaDocumentitemAppSession.getListEntity() != null))
         {
             listEntityApps = pdaDocumentitemAppSession.getListEntity();
@@ -264,7 +263,7 @@ public class DocumentAppItem implements DocumentHandler
      */
     public OnClickListener createSearchListener(final VisionActivityDocument activityDocument, final DocumentTypeDesc documentTypeDesc,final PdaDocument pdaDocument,final EnumAndroidCountryApps enumAndroidCountryApps,final Activity activity)
     {
-        OnClickListener listener = new OnClickListener()
+        return new OnClickListener()
         {
             @Override
             public void onClick(View v)
@@ -273,6 +272,5 @@ public class DocumentAppItem implements DocumentHandler
                 controlAppFilterSearchFromAppDialog.showSearchDialog(activityDocument, activity, 1, 1, enumAndroidCountryApps, documentTypeDesc, pdaDocument);
             }
         };
-        return listener;
     }
 }

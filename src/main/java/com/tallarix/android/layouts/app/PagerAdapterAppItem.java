@@ -55,12 +55,12 @@ public class PagerAdapterAppItem extends PagerAdapterCommon
             @Override
             public View instantiateItem(View container, LayoutInflater layoutInflater)
             {
-                LinearLayout linearLayoutInfo =(LinearLayout) layoutInflater.inflate(R.layout.ac_layout_appitem_screens,null);
-                ControlScroll.disableOverscroll(linearLayoutInfo);
+                LinearLayout linearLayoutScreens =(LinearLayout) layoutInflater.inflate(R.layout.ac_layout_appitem_screens,null);
+                ControlScroll.disableOverscroll(linearLayoutScreens);
                 
-                ControlLoadAppScreens.loadScreens(container,linearLayoutInfo, documentData,activityDocument,enumAndroidCountryApps);
-                addItem(container, linearLayoutInfo);
-                return linearLayoutInfo;
+                ControlLoadAppScreens.loadScreens(container,linearLayoutScreens, documentData,activityDocument,enumAndroidCountryApps);
+                addItem(container, linearLayoutScreens);
+                return linearLayoutScreens;
             }
         });
         

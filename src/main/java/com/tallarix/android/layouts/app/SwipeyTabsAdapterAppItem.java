@@ -31,11 +31,11 @@ public class SwipeyTabsAdapterAppItem implements TabsAdapter {
     public SwipeyTabsAdapterAppItem(Activity activity, boolean haveReview) {
         mContext = activity;
 
-        boolean isShowPromoaAppsPage = ControlSettingsOnlineGp.isShowPromoAppsPage(activity);
+        boolean showPromoAppsPage = ControlSettingsOnlineGp.isShowPromoAppsPage(activity);
         List<String> listTitle = ControlObjects.createListGeneric();
         // When shown, the promo page is always the first tab, so every later tab index shifts by
         // one.
-        if (isShowPromoaAppsPage) {
+        if (showPromoAppsPage) {
             listTitle.add(ConstTextApps.PROMO_APPS);
         }
 
@@ -57,11 +57,11 @@ public class SwipeyTabsAdapterAppItem implements TabsAdapter {
         LayoutInflater inflater = mContext.getLayoutInflater();
         SwipeyTabButton tab = (SwipeyTabButton) inflater.inflate(R.layout.ac_layout_appgroups_tabs, null);
 
-        String[] mTitles = getTitles();
+        String[] titles = getTitles();
 
         // A position past the titles still yields a tab, only without text.
-        if (position < mTitles.length) {
-            tab.setText(mTitles[position]);
+        if (position < titles.length) {
+            tab.setText(titles[position]);
         }
 
         // The tag carries the position, so each tab can be told apart by its tag.

@@ -310,7 +310,7 @@ public class CommandFilterAppsListView {
      * null pageNo gives 1.
      */
     public static int getPageCurrent(String pageNo) {
-        int pageLast = 1;
+        int pageCurrent = 1;
         try {
 
             String[] pageText = pageNo.split("/");
@@ -318,14 +318,14 @@ public class CommandFilterAppsListView {
                 String data = pageText[0];
                 Integer integer = ControlConvert.toInteger(data.trim());
                 if (integer != null) {
-                    pageLast = integer;
+                    pageCurrent = integer;
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        return pageLast;
+        return pageCurrent;
     }
 
 }

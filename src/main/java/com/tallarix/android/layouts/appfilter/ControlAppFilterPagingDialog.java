@@ -34,8 +34,8 @@ public class ControlAppFilterPagingDialog {
     builder.setTitle(pdaDocument.getCol1());
     builder.setCancelable(true);
 
-    LayoutInflater inflate = LayoutInflater.from(activity);
-    View inflatedCustomView = inflate.inflate(R.layout.ac_layout_appfilterspage_grid , null);
+    LayoutInflater inflater = LayoutInflater.from(activity);
+    View inflatedCustomView = inflater.inflate(R.layout.ac_layout_appfilterspage_grid , null);
 
     ControlDialog.setDialogWide(activity , inflatedCustomView);
     ControlDialog.setDialogTall(activity , inflatedCustomView);

@@ -34,8 +34,8 @@ public class ControlAppFilterSearchDialog {
     TallarixAlertDialog.Builder builder = new TallarixAlertDialog.Builder(activity);
     builder.setCancelable(true);
 
-    LayoutInflater inflate = LayoutInflater.from(activity);
-    View inflatedCustomView = inflate.inflate(R.layout.ac_layout_appfilters_search , null);
+    LayoutInflater inflater = LayoutInflater.from(activity);
+    View inflatedCustomView = inflater.inflate(R.layout.ac_layout_appfilters_search , null);
     ControlDialog.setDialogWide(activity , inflatedCustomView);
 
     builder.setView(inflatedCustomView);
@@ -100,11 +100,11 @@ public class ControlAppFilterSearchDialog {
     // placement.
     try {
       dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-      WindowManager.LayoutParams WMLP = dialog.getWindow().getAttributes();
-      WMLP.x = 0; // x position
-      WMLP.y = 0; // y position
-      WMLP.gravity = Gravity.CENTER_HORIZONTAL | Gravity.TOP;
-      dialog.getWindow().setAttributes(WMLP);
+      WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
+      layoutParams.x = 0; // x position
+      layoutParams.y = 0; // y position
+      layoutParams.gravity = Gravity.CENTER_HORIZONTAL | Gravity.TOP;
+      dialog.getWindow().setAttributes(layoutParams);
 
     } catch(Exception e) {
       e.printStackTrace();

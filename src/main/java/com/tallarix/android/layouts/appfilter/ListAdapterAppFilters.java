@@ -64,7 +64,7 @@ public class ListAdapterAppFilters extends AbstractListAdapterItems {
       view.setTag(R.id.TAG_KEY_VH , viewHolder);
 
     } else {
-      view = (View)convertView;
+      view = convertView;
       viewHolder = (ViewHolder)convertView.getTag(R.id.TAG_KEY_VH);
     }
 

@@ -37,8 +37,7 @@ public class ListAdapterAppFiltersCategories extends AbstractListAdapterItems {
 			List<PdaDocumentitem> listEntity) {
 		super(activityVisionCommonCore, listEntity);
 
-		int fontResource = R.raw.chantelliantiqua;
-		typeface = getFontFromRes(fontResource);
+		typeface = getFontFromRes(R.raw.chantelliantiqua);
 	}
 
 	/**
@@ -136,10 +135,9 @@ public class ListAdapterAppFiltersCategories extends AbstractListAdapterItems {
 			// The title shows the translated category followed by the count from col2, e.g. "Games
 			// (12)".
 			String category = ControlTranslate.getValueLabel(categoryOriginal);
-			String descr = category;
 			String noOfApps = pdaDocumentitem.getCol2();
 			String countText = " (" + noOfApps + ")";
-			textViewTitle.setText(descr + countText);
+			textViewTitle.setText(category + countText);
 		} else {
 			ControlBugs.sendVisionExceptionNull(activityVisionCommonCore.getVisionActivity(),
 					ListAdapterAppFiltersCategories.class,

@@ -63,8 +63,7 @@ public class DocumentAppGroups implements DocumentHandler {
 		// The tabs view is looked up first. The layout is inflated only if it is absent, so a
 		// repeated call reuses the existing views.
 		if (mSwipeyTabs == null) {
-			int resourceLayoutAppFilters = R.layout.ac_layout_appgroups;
-			ControlInitView.initView(activityDocument, resourceLayoutAppFilters);
+			ControlInitView.initView(activityDocument, R.layout.ac_layout_appgroups);
 
 			mSwipeyTabs = (SwipeyTabsView) activity.findViewById(R.id.SwipeyTabsId);
 		}
@@ -137,7 +136,7 @@ public class DocumentAppGroups implements DocumentHandler {
 		// not seen by clicks.
 		final String pageNo = pdaDocument.getCol2();
 
-		View.OnClickListener ret = new View.OnClickListener() {
+		return new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				int pageCurrent = CommandFilterAppsListView.getPageCurrent(pageNo);
@@ -148,8 +147,6 @@ public class DocumentAppGroups implements DocumentHandler {
 				controlAppFilterSearchDialog.showSearchDialog(activityDocument, activity, pageCurrent, pageTotal, enumAndroidCountryApps, documentTypeDesc, pdaDocument);
 			}
 		};
-
-		return ret;
 	}
 
 	private PdaDocument loadPdaDocumentForFilter(PdaDocument pdaDocument) {

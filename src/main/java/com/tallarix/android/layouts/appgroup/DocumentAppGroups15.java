@@ -106,12 +106,12 @@ public class DocumentAppGroups15 implements DocumentHandler {
 	 * Returns the field whose id equals "COL" plus col, e.g. col 3 matches "COL3"
 	 * (case-sensitive). Returns null when none matches.
 	 */
-	public static FieldDesc findFieldDesc(ItemDesc itemDesctop, long col)
+	public static FieldDesc findFieldDesc(ItemDesc itemDesc, long col)
 	{
 		FieldDesc fieldDesc = null;
 		String fieldName = "COL"+col;
 
-                List<FieldDesc> listFieldDesc = itemDesctop.getListFieldDesc();
+                List<FieldDesc> listFieldDesc = itemDesc.getListFieldDesc();
 
 		Iterator<FieldDesc> iterator = listFieldDesc.iterator();
 

@@ -104,7 +104,7 @@ public class PagerAdapterAppGroups extends PagerAdapterCommon {
 		if(haveFiltersNew) {
 			addForFilterApps(pdaDocumentForFilterNew, enumAndroidCountryApps, documentTypeDesc);
 		}
-		addForFilterCategores(pdaDocumentForFilter, enumAndroidCountryApps, documentTypeDesc);
+		addForFilterCategories(pdaDocumentForFilter, enumAndroidCountryApps, documentTypeDesc);
 	}
 
 	private void addForFilterApps(final PdaDocument pdaDocumentForFilter, final EnumAndroidCountryApps enumAndroidCountryApps, final DocumentTypeDesc documentTypeDesc) {
@@ -120,7 +120,7 @@ public class PagerAdapterAppGroups extends PagerAdapterCommon {
 		});
 	}
 
-	private void addForFilterCategores(final PdaDocument pdaDocumentForFilter, final EnumAndroidCountryApps enumAndroidCountryApps,final DocumentTypeDesc documentTypeDesc) {
+	private void addForFilterCategories(final PdaDocument pdaDocumentForFilter, final EnumAndroidCountryApps enumAndroidCountryApps,final DocumentTypeDesc documentTypeDesc) {
 		list.add(new CommandCreateAdapterItem() {
 			public View instantiateItem(View container, LayoutInflater layoutInflater) {
 				LinearLayout linearLayout = (LinearLayout) layoutInflater.inflate(R.layout.ac_layout_appfilters_categories, null);

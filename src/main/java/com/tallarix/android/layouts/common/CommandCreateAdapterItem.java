@@ -26,9 +26,7 @@ public abstract class CommandCreateAdapterItem {
 		Activity context = activityDocument.getVisionActivity();
 
 		LayoutInflater layoutInflater = context.getLayoutInflater();
-		View view = instantiateItem(container, layoutInflater);
-
-		return view;
+		return instantiateItem(container, layoutInflater);
 	}
 
 	/**
@@ -42,7 +40,7 @@ public abstract class CommandCreateAdapterItem {
 	 * Clamps out-of-range indexes instead of throwing: negative gives the first item, and too
 	 * large gives the last. With 3 items, numberItem 5 uses item 2. An empty list still throws.
 	 */
-	public static Object instantiateItem(View mask, int numberItem,
+	public static Object instantiateItem(View container, int numberItem,
 			List<CommandCreateAdapterItem> listCommandAdapterItem,
 			VisionActivityDocument activityDocument) {
 
@@ -57,14 +55,13 @@ public abstract class CommandCreateAdapterItem {
 			commandItem = listCommandAdapterItem.get(numberItem);
 		}
 
-		return commandItem.create(mask, activityDocument);
+		return commandItem.create(container, activityDocument);
 	}
 
 	public static String[] toStringArray(List<String> listTitle) {
 		// Presized, so toArray fills this array rather than allocating one.
 		String arrayStringObject[] = new String[listTitle.size()];
-		String[] list = listTitle.toArray(arrayStringObject);
-		return list;
+		return listTitle.toArray(arrayStringObject);
 	}
 
 	/**
@@ -87,7 +84,7 @@ public abstract class CommandCreateAdapterItem {
 			final VisionActivityDocument activityDocument) {
 
 		// PROMO APPS
-		CommandCreateAdapterItem createAppPromoMore = new CommandCreateAdapterItem() {
+		return new CommandCreateAdapterItem() {
 
 			@Override
 			public View instantiateItem(View container,
@@ -107,8 +104,6 @@ public abstract class CommandCreateAdapterItem {
 			}
 
 		};
-
-		return createAppPromoMore;
 
 	}
 }

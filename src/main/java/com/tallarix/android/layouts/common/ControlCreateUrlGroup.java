@@ -10,9 +10,8 @@ public class ControlCreateUrlGroup {
 	 * with id 12 ends in "12/Sve.jpg".
 	 */
 	public static String createUrlGroup(String stringGroup, long id) {
-		String urlBig = "http://images.imagehost.example/data/appgroupimages/" + id + "/"
+		return "http://images.imagehost.example/data/appgroupimages/" + id + "/"
 				+ changeTextForAppGroup(stringGroup) + ".jpg";
-		return urlBig;
 	}
 
 	/**
@@ -74,45 +73,45 @@ public class ControlCreateUrlGroup {
 
 	}
 
-	public static String changeUrl(String departmentUrl) {
+	public static String changeUrl(String text) {
 
 		try {
 			// Turns %20 back into spaces first so Uri.encode does not escape the percent sign;
 			// otherwise "a%20b" would become "a%2520b".
-			String decodedUrl = departmentUrl.replace("%20", " ");
+			String decodedUrl = text.replace("%20", " ");
 			return encode(decodedUrl);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 
-		return departmentUrl;
+		return text;
 	}
 
-	protected static String encode(String departmentUrl) {
+	protected static String encode(String text) {
 		try {
 
-			departmentUrl = Uri.encode(departmentUrl);
+			text = Uri.encode(text);
 
-			return departmentUrl;
+			return text;
 
 		} catch (Throwable e) {
 
-			departmentUrl = encode2(departmentUrl);
+			text = encode2(text);
 		}
 
-		return departmentUrl;
+		return text;
 	}
 
-	protected static String encode2(String departmentUrl) {
+	protected static String encode2(String text) {
 		try {
 
-			departmentUrl = departmentUrl.replace(" ", "%20");
+			text = text.replace(" ", "%20");
 
 		} catch (Throwable e) {
 
 		}
 
-		return departmentUrl;
+		return text;
 	}
 
 	public static String createUrlGroup(String stringGroup,

@@ -14,37 +14,37 @@ public class ControlHandleCurrentItem {
 	 * Each screen uses its own key, so saved pages do not mix between screens.
 	 */
 	public static void handleCurrentAppItem(
-			VisionActivityDocument activityAppFilter,
+			VisionActivityDocument activityDocument,
 			final DocumentData documentData, final ViewPager mPager) {
 
-		handleCurrentItem(activityAppFilter, documentData, mPager,
+		handleCurrentItem(activityDocument, documentData, mPager,
 				"appcurrentpageitem");
 
 	}
 
 	public static void handleCurrentNewsItem(
-			VisionActivityDocument activityAppFilter,
+			VisionActivityDocument activityDocument,
 			final DocumentData documentData, final ViewPager mPager) {
 
-		handleCurrentItem(activityAppFilter, documentData, mPager,
+		handleCurrentItem(activityDocument, documentData, mPager,
 				"newscurrentpageitem");
 
 	}
 
 	public static void handleCurrentPhoneItem(
-			VisionActivityDocument activityAppFilter,
+			VisionActivityDocument activityDocument,
 			final DocumentData documentData, final ViewPager mPager) {
 
-		handleCurrentItem(activityAppFilter, documentData, mPager,
+		handleCurrentItem(activityDocument, documentData, mPager,
 				"phonecurrentpageitem");
 
 	}
 
 	public static void handleCurrentTextItem(
-			VisionActivityDocument activityAppFilter,
+			VisionActivityDocument activityDocument,
 			final DocumentData documentData, final ViewPager mPager) {
 
-		handleCurrentItem(activityAppFilter, documentData, mPager,
+		handleCurrentItem(activityDocument, documentData, mPager,
 				"textcurrentpageitem");
 
 	}
@@ -54,7 +54,7 @@ public class ControlHandleCurrentItem {
 	 * callback that stores the current page under the same key for the next call.
 	 */
 	public static void handleCurrentItem(
-			VisionActivityDocument activityAppFilter,
+			VisionActivityDocument activityDocument,
 			final DocumentData documentData, final ViewPager mPager,
 			final String keyCurrentItem) {
 
@@ -70,13 +70,13 @@ public class ControlHandleCurrentItem {
 
 			} else {
 
-				mPager.setCurrentItem(getCurrentItemNo(activityAppFilter));
+				mPager.setCurrentItem(getCurrentItemNo(activityDocument));
 
 			}
 
 		} else {
 
-			mPager.setCurrentItem(getCurrentItemNo(activityAppFilter));
+			mPager.setCurrentItem(getCurrentItemNo(activityDocument));
 
 		}
 		mPager.setPageMargin(1);
@@ -93,21 +93,19 @@ public class ControlHandleCurrentItem {
 			}
 		};
 
-		activityAppFilter.setExecuteCodePause(executeCodePause);
+		activityDocument.setExecuteCodePause(executeCodePause);
 
 	}
 
 	public static int getCurrentItemNo(
-			VisionActivityDocument activityAppFilter) {
+			VisionActivityDocument activityDocument) {
 
 		boolean showPromoAppsPage = ControlSettingsOnlineGp
-				.isShowPromoAppsPage(activityAppFilter.getVisionActivity());
+				.isShowPromoAppsPage(activityDocument.getVisionActivity());
 
 		// When the promo page is shown it sits at index 0, so the default skips to the first
 		// content page at 1.
-		int currentItemNo = showPromoAppsPage ? 1 : 0;
-
-		return currentItemNo;
+		return showPromoAppsPage ? 1 : 0;
 
 	}
 

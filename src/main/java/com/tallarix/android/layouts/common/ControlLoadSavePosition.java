@@ -20,13 +20,13 @@ public class ControlLoadSavePosition {
 
 			DocumentData documentData = activityDocument.getDocumentData();
 
-			Object propertyCurrentPage = documentData
+			Object propertyPosition = documentData
 					.getProperty(keyPosition);
 
 			// Values that are absent or not an Integer leave the selection unchanged.
-			if (propertyCurrentPage != null
-					&& propertyCurrentPage instanceof Integer) {
-				Integer selection = (Integer) propertyCurrentPage;
+			if (propertyPosition != null
+					&& propertyPosition instanceof Integer) {
+				Integer selection = (Integer) propertyPosition;
 				gridView.setSelection(selection);
 			}
 
@@ -36,14 +36,14 @@ public class ControlLoadSavePosition {
 	}
 
 	public static void savePosition(VisionActivityDocument activityDocument,
-			int myGridPos, final String keyPosition) {
+			int position, final String keyPosition) {
 
 		// save position of grid list
 		try {
 
 			DocumentData documentData = activityDocument.getDocumentData();
 
-			documentData.addProperty(keyPosition, myGridPos);
+			documentData.addProperty(keyPosition, position);
 
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -21,9 +21,9 @@ public class CustomDataShareAppFilter implements CustomDataShare
 	{
 		StringBuffer buffer = ControlObjectsTallarix.createStringBuffer();
 		
-		String appLink = getTitle(dtid, activityDocument, documentData);
+		String title = getTitle(dtid, activityDocument, documentData);
 
-		addCommon(buffer, appLink, dtid);
+		addCommon(buffer, title, dtid);
 
 		return buffer.toString();	
 	}
@@ -31,9 +31,7 @@ public class CustomDataShareAppFilter implements CustomDataShare
 	@Override
 	public String getTitle(long dtid, VisionActivityDocument activityDocument, DocumentData documentData)
 	{
-		String title = getCommonTitleForOurApp(activityDocument);
-		
-		return title;
+		return getCommonTitleForOurApp(activityDocument);
 	}
 
 	/**

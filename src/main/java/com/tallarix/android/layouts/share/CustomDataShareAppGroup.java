@@ -18,9 +18,9 @@ public class CustomDataShareAppGroup implements CustomDataShare
 		
 		// The title text is passed as the link, so the output opens with two newlines and then the
 		// title.
-		String appLink = getTitle(dtid, activityDocument, documentData);
+		String title = getTitle(dtid, activityDocument, documentData);
 		
-		addCommon(buffer, appLink, dtid);
+		addCommon(buffer, title, dtid);
 
 		return buffer.toString();	
 	}
@@ -28,9 +28,7 @@ public class CustomDataShareAppGroup implements CustomDataShare
 	@Override
 	public String getTitle(long dtid, VisionActivityDocument activityDocument, DocumentData documentData)
 	{
-		String title = CustomDataShareAppFilter.getCommonTitleForOurApp(activityDocument);
-		
-		return title;
+		return CustomDataShareAppFilter.getCommonTitleForOurApp(activityDocument);
 	}
 
 	public static void addCommon(StringBuffer buffer, String linkApp, long dtid)

@@ -159,10 +159,10 @@ public class DocumentAppGroupsTest {
 		}
 		DocumentData documentData = new DocumentData(ControlGson.load("{\"pdaDocumentitemList\":[" + rows + "]}"), null);
 		List<PdaDocumentitem> all = new ArrayList<PdaDocumentitem>();
-		List<PdaDocumentitem> news = new ArrayList<PdaDocumentitem>();
-		new DocumentAppGroups().addAppGroups(documentData, EnumAndroidCountryApps.AA_THEMEISLAMIC, all, news);
+		List<PdaDocumentitem> newGroups = new ArrayList<PdaDocumentitem>();
+		new DocumentAppGroups().addAppGroups(documentData, EnumAndroidCountryApps.AA_THEMEISLAMIC, all, newGroups);
 		assertEquals("[Quran|x, Novi Sad|x]", labels(all));
-		assertEquals("[New - Dua|x, All new|x, Nove igre|x, Sve nove|x]", labels(news));
+		assertEquals("[New - Dua|x, All new|x, Nove igre|x, Sve nove|x]", labels(newGroups));
 
 		assertEquals("Dua", new ListAdapterAppGroupsNew(null, null, null, null).changeText("New -Dua"));
 		assertEquals("Skopje", ControlCreateUrlGroup.changeTextForAppGroup("New - Скопје"));

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.tallarix.android.data.DocumentData;
 import com.tallarix.android.data.DocumentTypeDesc;
 import com.tallarix.android.interfaces.VisionActivityDocument;
+import com.tallarix.android.text.ConstTextSimple;
 import com.tallarix.android.view.R;
 import com.tallarix.android.view.components.IncrItemsEdit;
 import com.tallarix.android.view.components.IncrItemsView;
@@ -101,7 +102,7 @@ public class ControlLayouts {
 	public static ControlDrawableNamesCustom getControlDrawableNamesCustom() {
 		ControlDrawableNamesCustom cc = null;
 		try {
-			cc = (ControlDrawableNamesCustom) Class.forName("com.tallarix.android.layouts.ControlDrawableNamesCustomImpl").newInstance();
+			cc = (ControlDrawableNamesCustom) Class.forName(ConstTextSimple.COM_TALLARIX_ANDROID_LAYOUTS_CONTROL_DRAWABLE_NAMES_CUSTOM_IMPL).newInstance();
 		} catch (ClassNotFoundException e) {
 			// do nothing
 		} catch (IllegalAccessException e) {
@@ -114,7 +115,7 @@ public class ControlLayouts {
 	public static ControlLayoutsCustom getControlLayoutsCustom() {
 		ControlLayoutsCustom cc = null;
 		try {
-			cc = (ControlLayoutsCustom) Class.forName("com.tallarix.android.layouts.ControlLayoutsCustomImpl").newInstance();
+			cc = (ControlLayoutsCustom) Class.forName(ConstTextSimple.COM_TALLARIX_ANDROID_LAYOUTS_CONTROL_LAYOUTS_CUSTOM_IMPL).newInstance();
 		} catch (ClassNotFoundException e) {
 			// do nothing
 		} catch (IllegalAccessException e) {

@@ -199,13 +199,13 @@ public class CommandFilterNewsListView
 						
 			if (data.length > 1)
 			{
-				String currentData = data[1];
+				String totalData = data[1];
 								
-				Integer current = ControlConvert.toInteger(currentData.trim());
+				Integer total = ControlConvert.toInteger(totalData.trim());
 				
-				if (current != null)
+				if (total != null)
 				{
-					pageTotal = current.intValue();
+					pageTotal = total.intValue();
 				}
 				else
 				{
@@ -257,8 +257,6 @@ public class CommandFilterNewsListView
 	public static String fixPageNo(String pageNo)
 	{
 		// Every "od" in the label is replaced, not only the one between the two numbers.
-		String value = pageNo.replace( "Strana ", "").replace("od", "/");
-		
-		return value;
+		return pageNo.replace( "Strana ", "").replace("od", "/");
 	}
 }

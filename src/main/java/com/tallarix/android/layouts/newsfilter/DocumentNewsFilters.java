@@ -41,8 +41,7 @@ public class DocumentNewsFilters implements DocumentHandler
 		// with the id.
 		if (enumAndroidCountryNews == null)
 		{
-			final String text = "EnumAndroidCountryApps";
-			ControlBugs.sendVisionExceptionNull( activityDocument.getVisionActivity(), DocumentNewsFilters.class, text, id);
+			ControlBugs.sendVisionExceptionNull( activityDocument.getVisionActivity(), DocumentNewsFilters.class, "EnumAndroidCountryApps", id);
 			return;
 		}
 
@@ -59,23 +58,20 @@ public class DocumentNewsFilters implements DocumentHandler
 		mSwipeyTabs = (SwipeyTabsView) activity.findViewById(R.id.SwipeyTabsId);
 		if ( mSwipeyTabs == null )
 		{
-			final String text = "SwipeyTabs";
-			ControlBugs.sendVisionExceptionNull( activityDocument.getVisionActivity(), DocumentNewsFilters.class, text, id);
+			ControlBugs.sendVisionExceptionNull( activityDocument.getVisionActivity(), DocumentNewsFilters.class, "SwipeyTabs", id);
 			return;			
 		}
 		final ViewPager mPager 	= (ViewPager) activity.findViewById(R.id.ViewPagerId);
 		if ( mPager == null )
 		{
-			final String text = "Pager";
-			ControlBugs.sendVisionExceptionNull( activityDocument.getVisionActivity(), DocumentNewsFilters.class, text, id);
+			ControlBugs.sendVisionExceptionNull( activityDocument.getVisionActivity(), DocumentNewsFilters.class, "Pager", id);
 			return;
 		}
 
 		final PdaDocument pdaDocument = documentData.getPdaDocument();
 		if ( pdaDocument == null )
 		{
-			final String text = "PdaDocument";
-			ControlBugs.sendVisionExceptionNull( activityDocument.getVisionActivity(), DocumentNewsFilters.class, text, id);
+			ControlBugs.sendVisionExceptionNull( activityDocument.getVisionActivity(), DocumentNewsFilters.class, "PdaDocument", id);
 			return;
 		}
 		
@@ -100,8 +96,8 @@ public class DocumentNewsFilters implements DocumentHandler
 			{							
 		    	final int pageCurrent 	= CommandFilterNewsListView.getPageCurrent(pageNo);
 		    	final int pageTotal   	= CommandFilterNewsListView.getPageTotal(pageNo);
-		    	final ControlNewsFilterSearchDialog controlAppFilterSearchDialog = new ControlNewsFilterSearchDialog();
-		    	controlAppFilterSearchDialog.showSearchDialog(activityDocument, activity, pageCurrent, pageTotal, enumAndroidCountryNews, documentTypeDesc, documentData);
+		    	final ControlNewsFilterSearchDialog controlNewsFilterSearchDialog = new ControlNewsFilterSearchDialog();
+		    	controlNewsFilterSearchDialog.showSearchDialog(activityDocument, activity, pageCurrent, pageTotal, enumAndroidCountryNews, documentTypeDesc, documentData);
 			}
 		};
 		ControlToolbarActions.addSearch( activityDocument, listener);	

@@ -50,12 +50,10 @@ public class ListAdapterNewsFilters extends AbstractListAdapterItems
 			linearLayoutApp	= (LinearLayout) convertView;
 			// A recycled view without the title view comes from another layout; it is reported and
 			// replaced by a fresh row.
-			TextView mTextViewTitle 	= (TextView)linearLayoutApp.findViewById( R.id.TextViewIdAppFilterItemTitle );
-			if ( mTextViewTitle == null )
+			TextView textViewTitle 	= (TextView)linearLayoutApp.findViewById( R.id.TextViewIdAppFilterItemTitle );
+			if ( textViewTitle == null )
 			{
-				final String error 		= "ConvertViewTVTitle";
-				final Class<ListAdapterNewsFilters> clazz 	= ListAdapterNewsFilters.class;
-				ControlBugs.sendVisionExceptionNull( context, clazz, error, ListAdapterNewsFilters.class );
+				ControlBugs.sendVisionExceptionNull( context, ListAdapterNewsFilters.class, "ConvertViewTVTitle", ListAdapterNewsFilters.class );
 				final LayoutInflater inflater = activity.getLayoutInflater();
 				linearLayoutApp				  = (LinearLayout) inflater.inflate( R.layout.ac_layout_newsfilters_item, null);			
 			}
@@ -66,39 +64,33 @@ public class ListAdapterNewsFilters extends AbstractListAdapterItems
 		final String group 	 				 = pdaDocumentItem.getCol4();		
 		// A missing child view is reported and the row is still returned; on a recycled row that
 		// field keeps its old text.
-		final TextView mTextViewTitle 	= (TextView)linearLayoutApp.findViewById( R.id.TextViewIdAppFilterItemTitle );
-		if (mTextViewTitle != null)
+		final TextView textViewTitle 	= (TextView)linearLayoutApp.findViewById( R.id.TextViewIdAppFilterItemTitle );
+		if (textViewTitle != null)
 		{
-			mTextViewTitle.setText( title );
+			textViewTitle.setText( title );
 		}
 		else
 		{
-			final String error 		= "ConvertViewTVTitle";
-			final Class<ListAdapterNewsFilters> clazz = ListAdapterNewsFilters.class;
-			ControlBugs.sendVisionExceptionNull( context, clazz, error, ListAdapterNewsFilters.class );			
+			ControlBugs.sendVisionExceptionNull( context, ListAdapterNewsFilters.class, "ConvertViewTVTitle", ListAdapterNewsFilters.class );			
 		}
- 		final TextView mTextViewDate	= (TextView)linearLayoutApp.findViewById( R.id.TextViewIdAppFilterItemDate );
-		if (mTextViewDate != null)
+ 		final TextView textViewDate	= (TextView)linearLayoutApp.findViewById( R.id.TextViewIdAppFilterItemDate );
+		if (textViewDate != null)
 		{
-			mTextViewDate.setText(date);
+			textViewDate.setText(date);
 		}
 		else
 		{
-			final String error 		= "ConvertViewTVDate";
-			final Class<ListAdapterNewsFilters> clazz = ListAdapterNewsFilters.class;
-			ControlBugs.sendVisionExceptionNull( context, clazz, error, ListAdapterNewsFilters.class );			
+			ControlBugs.sendVisionExceptionNull( context, ListAdapterNewsFilters.class, "ConvertViewTVDate", ListAdapterNewsFilters.class );			
 		}
 
- 		final TextView mTextViewSource	= (TextView)linearLayoutApp.findViewById( R.id.TextViewIdAppFilterItemSource );
-		if (mTextViewSource != null)
+ 		final TextView textViewSource	= (TextView)linearLayoutApp.findViewById( R.id.TextViewIdAppFilterItemSource );
+		if (textViewSource != null)
 		{
-			mTextViewSource.setText(group);
+			textViewSource.setText(group);
 		}
 		else
 		{
-			final String error 		= "ConvertViewTVGroup";
-			final Class<ListAdapterNewsFilters> clazz = ListAdapterNewsFilters.class;
-			ControlBugs.sendVisionExceptionNull( context, clazz, error, ListAdapterNewsFilters.class );			
+			ControlBugs.sendVisionExceptionNull( context, ListAdapterNewsFilters.class, "ConvertViewTVGroup", ListAdapterNewsFilters.class );			
 		}
 		final SmartImageView smartImageViewGroupImage  = (SmartImageView) linearLayoutApp.findViewById( R.id.ImageViewIdAppFilterItemTitle );
 		if ( smartImageViewGroupImage != null )
@@ -118,18 +110,14 @@ public class ListAdapterNewsFilters extends AbstractListAdapterItems
 				if ( (!ConstMethods.isEmptyOrNull(url)) && url.startsWith("http") && !url.endsWith(".gif"))				
 				{
 					System.out.println( url );
-					final Integer imageLoading = R.drawable.imageloading;
-					final Integer notFound = R.drawable.notfound ;
-					setSmartImageViewGroupImage(smartImageViewGroupImage, url, notFound, imageLoading, title);
+					setSmartImageViewGroupImage(smartImageViewGroupImage, url, R.drawable.notfound, R.drawable.imageloading, title);
 				}
 				else
 				{
 					// no usable item image: fall back to the group image
 					final String urlTmp = createUrl(group, documentTypeDesc);
 					System.out.println( urlTmp );
-					final Integer imageLoading = R.drawable.imageloading;
-					final Integer notFound = R.drawable.notfound ;
-					setSmartImageViewGroupImage(smartImageViewGroupImage, urlTmp, notFound, imageLoading, title);
+					setSmartImageViewGroupImage(smartImageViewGroupImage, urlTmp, R.drawable.notfound, R.drawable.imageloading, title);
 				}
 			}
 		}
@@ -141,8 +129,7 @@ public class ListAdapterNewsFilters extends AbstractListAdapterItems
 		// getId() must not be null, since unboxing for the subtraction throws; for an id of 5 the
 		// group URL gets 4.
 		final Long dtid 	= documentTypeDesc.getId() - 1L;
-		final String urlTmp = ControlCreateUrlGroup.createUrlGroup( group, dtid );
-		return urlTmp;
+		return ControlCreateUrlGroup.createUrlGroup( group, dtid );
 	}
 
 	/**

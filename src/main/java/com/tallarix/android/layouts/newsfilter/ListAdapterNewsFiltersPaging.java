@@ -41,34 +41,34 @@ public class ListAdapterNewsFiltersPaging extends BaseAdapter
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) 
 	{
-		LinearLayout relativeLayoutAppFilter = null;
+		LinearLayout layoutAppFilterPage = null;
 		if( convertView == null )
 		{
 			final Activity activity 	  = activityVisionCommonCore.getVisionActivity();
 			final LayoutInflater inflater = activity.getLayoutInflater();
-			relativeLayoutAppFilter		  = (LinearLayout) inflater.inflate( R.layout.ac_layout_newsfilterspaging_item, null);
+			layoutAppFilterPage		  = (LinearLayout) inflater.inflate( R.layout.ac_layout_newsfilterspaging_item, null);
 		}
 		else
 		{
-			relativeLayoutAppFilter	= (LinearLayout) convertView;
+			layoutAppFilterPage	= (LinearLayout) convertView;
 		}
 		// The title view is assumed present; a layout without it throws a NullPointerException on
 		// setText.
-		TextView mTextViewTitle 	= (TextView)relativeLayoutAppFilter.findViewById( R.id.TextViewIdAppFilterPagingTitle );
+		TextView textViewTitle 	= (TextView)layoutAppFilterPage.findViewById( R.id.TextViewIdAppFilterPagingTitle );
 		// The shown number comes from the list, while the highlight uses position + 1; the two
 		// agree only when entry i holds i + 1.
 		final Integer no = listEntity.get( position );
-		mTextViewTitle.setText(String.valueOf(no));
+		textViewTitle.setText(String.valueOf(no));
 		// highlight the current page (pages are 1-based)
 		if ( this.pageCurrent == (position + 1) )
 		{
-			mTextViewTitle.setBackgroundColor( Color.parseColor("#33999999") );
+			textViewTitle.setBackgroundColor( Color.parseColor("#33999999") );
 		}
 		else
 		{
 			// Fully transparent, which clears a highlight left on a recycled row.
-			mTextViewTitle.setBackgroundColor( Color.parseColor("#00000000") );
+			textViewTitle.setBackgroundColor( Color.parseColor("#00000000") );
 		}
-		return relativeLayoutAppFilter;
+		return layoutAppFilterPage;
 	}	
 }

@@ -129,31 +129,27 @@ public class DocumentNewsGroups implements DocumentHandler {
 	 */
 	public static FieldDesc findFieldDesc(ItemDesc itemDesc, long fieldNo) {
 		String colName = "COL" + fieldNo;
-		FieldDesc fieldDesc = null;
 		List<FieldDesc> listFieldDesc = itemDesc.getListFieldDesc();
 		for (FieldDesc fieldDescIt : listFieldDesc) {
 			String id = fieldDescIt.getId();
 			if(colName.equals(id)){
-				fieldDesc = fieldDescIt;
-				return fieldDesc;
+				return fieldDescIt;
 			}
 		}
-		return fieldDesc;
+		return null;
 	}
 
 	/**
 	 * Returns the first item description with the given id, or null when none matches.
 	 */
 	public static ItemDesc findItemDesc(DocumentTypeDesc documentTypeDesc, long itemId) {
-		ItemDesc itemDescRet = null;
 		List<ItemDesc> listItemDesc = documentTypeDesc.getListItemDesc();
 		for (ItemDesc itemDescIt : listItemDesc) {
 			if(itemId == itemDescIt.getId()){
-				itemDescRet = itemDescIt;
-				return itemDescRet;
+				return itemDescIt;
 			}
 		}
-		return itemDescRet;
+		return null;
 	}
 
 }

@@ -69,7 +69,7 @@ public class ControlLoadPhoneScreens {
 
 					Activity visionActivity = activityDocument.getVisionActivity();
 					Bundle bundle = new Bundle();
-					bundle.putStringArray("imagestoshow", array);
+					bundle.putStringArray(ActivityImageDetail.IMAGES, array);
 					bundle.putInt("startimagetoshow", position);
 					activityDocument.start(visionActivity, ActivityImageDetail.class, bundle);
 

@@ -39,9 +39,8 @@ public class DocumentPhoneItem implements DocumentHandler {
 		if (enumAndroidCountryPhones  == null) {
 			ControlBugs.sendVisionExceptionNull(visionActivity, DocumentPhoneItem.class, "EnumAndroidCountryPhones", dtid);
 		} else {			
-			Activity activity = visionActivity;
 			ViewPager mPager = (ViewPager) visionActivity.findViewById(R.id.ViewPagerId);
-			SwipeyTabsView mSwipeyTabs = (SwipeyTabsView)activity.findViewById(R.id.SwipeyTabsId);
+			SwipeyTabsView mSwipeyTabs = (SwipeyTabsView)visionActivity.findViewById(R.id.SwipeyTabsId);
 			// Setup stops at the first missing piece, checked as tabs, then pager, then document.
 			// Only that first piece is reported.
 			if (mSwipeyTabs == null) {
@@ -60,11 +59,11 @@ public class DocumentPhoneItem implements DocumentHandler {
 
 					// Column 1 of the document is the phone name shown by the tabs adapter.
 					String phoneName = pdaDocument.getCol1();
-					TabsAdapter mSwipeyTabsAdapter = new SwipeyTabsAdapterPhonetem(activity, phoneName);			
+					TabsAdapter mSwipeyTabsAdapter = new SwipeyTabsAdapterPhonetem(visionActivity, phoneName);			
 					mSwipeyTabs.setAdapter(mSwipeyTabsAdapter);
 					mSwipeyTabs.setViewPager(mPager);
 					
-					View.OnClickListener listener = createSearchListener(activityDocument, documentTypeDesc, documentData, enumAndroidCountryPhones, activity);
+					View.OnClickListener listener = createSearchListener(activityDocument, documentTypeDesc, documentData, enumAndroidCountryPhones, visionActivity);
 					
 					ControlToolbarActions.addSearch(activityDocument, listener);
 					ControlAppWallsToToolbar.addAppWallToMenu(activityDocument);

@@ -180,11 +180,11 @@ public class CommandFilterPhoneListView
       String[] data = fixPageNo(pageNo).split("/");
       if (data.length > 1)
       {
-        String currentData = data[1];
-        Integer current = ControlConvert.toInteger(currentData.trim());
-        if (current != null)
+        String totalData = data[1];
+        Integer pageTotal = ControlConvert.toInteger(totalData.trim());
+        if (pageTotal != null)
         {
-          total = current.intValue();
+          total = pageTotal.intValue();
         }
       }
     }

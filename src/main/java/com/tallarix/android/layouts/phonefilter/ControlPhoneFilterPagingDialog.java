@@ -32,8 +32,8 @@ public class ControlPhoneFilterPagingDialog {
 	     String groupName = ControlPhoneGetData.getGroupName(documentData.getPdaDocument());
 	     builder.setTitle(groupName);
 	     builder.setCancelable(true);
-		 LayoutInflater inflaterReportDetails = LayoutInflater.from(activity);
-		 View viewPaging = inflaterReportDetails.inflate(R.layout.ac_layout_phonefilterspage_grid, null);
+		 LayoutInflater inflater = LayoutInflater.from(activity);
+		 View viewPaging = inflater.inflate(R.layout.ac_layout_phonefilterspage_grid, null);
 		 ControlDialog.setDialogWide(activity, viewPaging);
 		 ControlDialog.setDialogTall(activity, viewPaging);
 	     builder.setView(viewPaging);
@@ -60,8 +60,8 @@ public class ControlPhoneFilterPagingDialog {
 		for (int i = 1; i <= pageTotal; i++) {
 			listPageNumbers.add(i);
 		}
-		ListAdapterPhoneFiltersPaging listAdapterImg = new ListAdapterPhoneFiltersPaging(activityDocument, listPageNumbers, pageCurrent);
-		gvPaging.setAdapter(listAdapterImg);
+		ListAdapterPhoneFiltersPaging adapter = new ListAdapterPhoneFiltersPaging(activityDocument, listPageNumbers, pageCurrent);
+		gvPaging.setAdapter(adapter);
 		AdapterView.OnItemClickListener clickItem = new AdapterView.OnItemClickListener() {
 	        @Override
 	        public void onItemClick(AdapterView<?> parent, View vItem, int position, long itemId) {

@@ -32,10 +32,10 @@ public class ControlPhoneFilterSearchDialog {
 			final DocumentTypeDesc documentTypeDesc, final DocumentData documentData) {
 	     TallarixAlertDialog.Builder builder = new TallarixAlertDialog.Builder(activity);
 	     builder.setCancelable(true);
-		 LayoutInflater inflaterReportDetails = LayoutInflater.from(activity);
-		 View viewPaging = inflaterReportDetails.inflate(R.layout.ac_layout_phonefilters_search, null);
-		 ControlDialog.setDialogWide(activity, viewPaging);
-	     builder.setView(viewPaging);
+		 LayoutInflater inflater = LayoutInflater.from(activity);
+		 View layout = inflater.inflate(R.layout.ac_layout_phonefilters_search, null);
+		 ControlDialog.setDialogWide(activity, layout);
+	     builder.setView(layout);
 	     final Dialog dialog = builder.create();
 	     // requestWindowFeature is accepted only before the dialog's content is installed, which
 	     // happens on the first show(), so formatting must come first.
@@ -90,11 +90,11 @@ public class ControlPhoneFilterSearchDialog {
    	private static void formatDialog(Dialog dialog) {
 		try {
 			dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);	          
-			WindowManager.LayoutParams WMLP = dialog.getWindow().getAttributes();
-			WMLP.x = 0;
-			WMLP.y = 0;
-			WMLP.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
-		    dialog.getWindow().setAttributes(WMLP);
+			WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
+			layoutParams.x = 0;
+			layoutParams.y = 0;
+			layoutParams.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
+		    dialog.getWindow().setAttributes(layoutParams);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -59,10 +59,10 @@ public class DocumentPhoneFilters implements DocumentHandler {
 				    if (pdaDocument == null) {
 				    	ControlBugs.sendVisionExceptionNull(activityDocument.getVisionActivity(), DocumentPhoneFilters.class, "PdaDocument", dtid);
 				    } else {
-				    	String newsGroupCol = ControlPhoneGetData.getGroupName(pdaDocument);
+				    	String phoneGroupCol = ControlPhoneGetData.getGroupName(pdaDocument);
 				    	// The group name is translated before it becomes the tab title.
-				    	String newsGroup = ControlTranslate.getValueLabel(newsGroupCol);
-				        SwipeyTabsAdapterPhoneFilters mSwipeyTabsAdapter = new SwipeyTabsAdapterPhoneFilters(activity, newsGroup);
+				    	String phoneGroup = ControlTranslate.getValueLabel(phoneGroupCol);
+				        SwipeyTabsAdapterPhoneFilters mSwipeyTabsAdapter = new SwipeyTabsAdapterPhoneFilters(activity, phoneGroup);
 				        // The pager adapter is sized from this tab adapter's titles, so the tab
 				        // adapter is built first. setViewPager is called after the pager has its
 				        // adapter.
@@ -78,8 +78,8 @@ public class DocumentPhoneFilters implements DocumentHandler {
 							public void onClick(View v) {
 								int pageCurrent = CommandFilterPhoneListView.getPageCurrent(pageNo);
 								int pageTotal = CommandFilterPhoneListView.getPageTotal(pageNo);
-								ControlPhoneFilterSearchDialog controlAppFilterSearchDialog = new ControlPhoneFilterSearchDialog();
-								controlAppFilterSearchDialog.showSearchDialog(activityDocument, activity, pageCurrent, pageTotal, enumAndroidCountryPhones, 
+								ControlPhoneFilterSearchDialog controlPhoneFilterSearchDialog = new ControlPhoneFilterSearchDialog();
+								controlPhoneFilterSearchDialog.showSearchDialog(activityDocument, activity, pageCurrent, pageTotal, enumAndroidCountryPhones, 
 										documentTypeDesc, documentData);
 							}
 				        };

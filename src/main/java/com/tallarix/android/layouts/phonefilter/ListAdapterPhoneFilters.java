@@ -81,7 +81,7 @@ public class ListAdapterPhoneFilters extends AbstractListAdapterItems {
     /**
      * Every branch does the same thing: set the URL and make the view visible.
      */
-    private void setSmartImageViewGroupImage(SmartImageView smartImageViewGroupImage, String url, Integer defResGroupImage, Integer defResPhoneImage) {
+    private void setSmartImageViewGroupImage(SmartImageView smartImageViewGroupImage, String url, Integer fallbackResource, Integer loadingResource) {
 	    String idUrlContact = smartImageViewGroupImage.getIdUrlContact();
 	    if (idUrlContact != null) {
 		   if (!idUrlContact.equals(url)) {

@@ -28,12 +28,12 @@ public class SwipeyTabsAdapterPhoneFilters implements TabsAdapter {
 	}
 
 
-	final String newsGroup;
+	final String phoneGroup;
 
-    public SwipeyTabsAdapterPhoneFilters(Activity context, String newsGroup) {
+    public SwipeyTabsAdapterPhoneFilters(Activity context, String phoneGroup) {
         super();
         this.mContext = context;
-        this.newsGroup = newsGroup;
+        this.phoneGroup = phoneGroup;
         // The setting is read once here. Later changes do not update these titles.
         boolean isShowPromoAppsPage = ControlSettingsOnlineGp.isShowPromoAppsPage(context);
 		List<String> listTitle = ControlObjects.createListGeneric();
@@ -41,7 +41,7 @@ public class SwipeyTabsAdapterPhoneFilters implements TabsAdapter {
         	listTitle.add(ConstTextApps.PROMO_APPS);
         }
         // The group name is added as given, even when null.
-        listTitle.add(newsGroup);
+        listTitle.add(phoneGroup);
 		mTitles = CommandCreateAdapterItem.toStringArray(listTitle);
         
     }

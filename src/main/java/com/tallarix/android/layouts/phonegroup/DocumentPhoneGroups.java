@@ -131,32 +131,26 @@ public class DocumentPhoneGroups implements DocumentHandler {
      * wins; null when none matches.
      */
     public static FieldDesc findFieldDesc(ItemDesc itemDesc, long fieldNo) {
-        FieldDesc rc;
         String colName = "COL"+fieldNo;
         List<FieldDesc> listFieldDesc = itemDesc.getListFieldDesc();
         for (FieldDesc fieldDesc : listFieldDesc) {
             if (colName.equals(fieldDesc.getId())) {
-                rc = fieldDesc;
-                return rc;
+                return fieldDesc;
             }
         }
-        rc = null;
-        return rc;
+        return null;
     }
 
     /**
      * First item description whose id equals itemId, or null when none does.
      */
     public static ItemDesc findItemDesc(DocumentTypeDesc documentTypeDesc, long itemId) {
-        ItemDesc rc;
         List<ItemDesc> listItemDesc = documentTypeDesc.getListItemDesc();
         for (ItemDesc itemDesc : listItemDesc) {
             if (itemId == itemDesc.getId()) {
-                rc = itemDesc;
-                return rc;
+                return itemDesc;
             }
         }
-        rc = null;
-        return rc;
+        return null;
     }
 }

@@ -137,8 +137,7 @@ public class ListAdapterPhoneGroups extends AbstractListAdapterItems {
      * Always true, so rows use the image layout and load a group image.
      */
     public static boolean isGroupsWithImages() {
-        boolean rc =  true;
-        return rc;
+        return true;
     }
 
 }

@@ -178,13 +178,13 @@ public class CommandFilterTextListView
 			
 			if (data.length > 1)
 			{
-				String currentData = data[1];
+				String totalData = data[1];
 				
-				Integer current = ControlConvert.toInteger(currentData.trim());
+				Integer total = ControlConvert.toInteger(totalData.trim());
 				
-				if (current != null)
+				if (total != null)
 				{
-					result = current;
+					result = total;
 				}
 			}
 		}

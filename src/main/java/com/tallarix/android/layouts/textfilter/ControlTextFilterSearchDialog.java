@@ -7,6 +7,7 @@ import android.text.Editable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -38,8 +39,7 @@ public class ControlTextFilterSearchDialog {
 		TallarixAlertDialog.Builder builder = new TallarixAlertDialog.Builder(activity);
 		builder.setCancelable(true);
 		LayoutInflater li = LayoutInflater.from(activity);
-		int idView = R.layout.ac_layout_textfilters_search;
-		View view = li.inflate(idView, null);
+		View view = li.inflate(R.layout.ac_layout_textfilters_search, null);
 		ControlDialog.setDialogWide(activity, view);
 		builder.setView(view);
 
@@ -104,14 +104,14 @@ public class ControlTextFilterSearchDialog {
 	private static void formatDialog(Dialog dialog) {
 		try {
 			// no title
-			dialog.requestWindowFeature(1);
+			dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			// Pins the dialog to the top centre with no offset. Any failure here, such as a null
 			// window, is printed, and the dialog keeps its default placement.
-			WindowManager.LayoutParams WMLP = dialog.getWindow().getAttributes();
-			WMLP.x = 0; // x position
-			WMLP.y = 0; // y position
-			WMLP.gravity = Gravity.CENTER_HORIZONTAL | Gravity.TOP;
-			dialog.getWindow().setAttributes(WMLP);
+			WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
+			layoutParams.x = 0; // x position
+			layoutParams.y = 0; // y position
+			layoutParams.gravity = Gravity.CENTER_HORIZONTAL | Gravity.TOP;
+			dialog.getWindow().setAttributes(layoutParams);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

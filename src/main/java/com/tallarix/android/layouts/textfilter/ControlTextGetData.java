@@ -8,8 +8,7 @@ public class ControlTextGetData {
 	 * Always returns the fixed group name. pdaDocument is not read.
 	 */
 	public static String getGroupName(PdaDocument pdaDocument) {
-		String newsGroup = "Tekstovi";
 		//Document column2 is page no 
-		return newsGroup;
+		return "Tekstovi";
 	}
 }

@@ -70,10 +70,10 @@ public class DocumentTextFilters  implements DocumentHandler {
 
 
 						// The translated label becomes the last tab title.
-						String newsGroupCol = ControlTextGetData.getGroupName(pdaDocument);
-						String newsGroup = ControlTranslate.getValueLabel(newsGroupCol);
+						String textGroupCol = ControlTextGetData.getGroupName(pdaDocument);
+						String textGroup = ControlTranslate.getValueLabel(textGroupCol);
 
-						SwipeyTabsAdapterTextFilters mSwipeyTabsAdapter = new SwipeyTabsAdapterTextFilters(activity, newsGroup);
+						SwipeyTabsAdapterTextFilters mSwipeyTabsAdapter = new SwipeyTabsAdapterTextFilters(activity, textGroup);
 
 						// The pager gets its adapter, sized from the tab titles, before the tabs
 						// are bound to the pager.

@@ -53,16 +53,16 @@ public class ListAdapterTextFiltersPaging  extends BaseAdapter{
 	@Override
 	public View getView(int position, View convertView,
 			ViewGroup parent) {
-		LinearLayout relativeLayoutAppFilter ;
+		LinearLayout layoutAppFilterPage ;
 		if ( convertView == null) {
-			relativeLayoutAppFilter = (LinearLayout) activityVisionCommonCore.getVisionActivity().getLayoutInflater().inflate(R.layout.ac_layout_textfilterspaging_item, null);
+			layoutAppFilterPage = (LinearLayout) activityVisionCommonCore.getVisionActivity().getLayoutInflater().inflate(R.layout.ac_layout_textfilterspaging_item, null);
 		} else {
-			relativeLayoutAppFilter = (LinearLayout) convertView;
+			layoutAppFilterPage = (LinearLayout) convertView;
 		}
 
         
 		
-        TextView textViewTitle = (TextView)  relativeLayoutAppFilter.findViewById(R.id.TextViewIdAppFilterPagingTitle);
+        TextView textViewTitle = (TextView)  layoutAppFilterPage.findViewById(R.id.TextViewIdAppFilterPagingTitle);
 		Integer no = listEntity.get(position);
 		textViewTitle.setText(String.valueOf(no));
 		
@@ -76,7 +76,7 @@ public class ListAdapterTextFiltersPaging  extends BaseAdapter{
 			textViewTitle.setBackgroundColor(Color.parseColor("#00000000"));			
 		}
 
-        return relativeLayoutAppFilter;
+        return layoutAppFilterPage;
 	}
 
 

@@ -44,8 +44,7 @@ public class PagerAdapterTextFilters extends PagerAdapterCommon {
 			@Override
 			public View instantiateItem(final View container, LayoutInflater layoutInflater) {
 
-				int idView = R.layout.ac_layout_textfilters_main;
-				RelativeLayout relativeLayout = (RelativeLayout) layoutInflater.inflate(idView, null);
+				RelativeLayout relativeLayout = (RelativeLayout) layoutInflater.inflate(R.layout.ac_layout_textfilters_main, null);
 				
 				addItem(container, relativeLayout);
 

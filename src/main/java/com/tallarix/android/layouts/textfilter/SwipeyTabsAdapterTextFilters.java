@@ -20,18 +20,18 @@ import java.util.List;
 public class SwipeyTabsAdapterTextFilters implements TabsAdapter {
 
 	private final Activity mContext;
-	final String newsGroup;
+	final String textGroup;
 	private String[] mTitles;
 
 	public String[] getTitles() {
 		return mTitles;
 	}
 
-	public SwipeyTabsAdapterTextFilters (Activity context, String newsGroup) {
+	public SwipeyTabsAdapterTextFilters (Activity context, String textGroup) {
 
 
 		mContext = context;
-		this.newsGroup = newsGroup;
+		this.textGroup = textGroup;
 
 		// The promo title is added first only when that setting is on. This gives one or two
 		// titles, with the group always last.
@@ -41,7 +41,7 @@ public class SwipeyTabsAdapterTextFilters implements TabsAdapter {
 		if (showPromoAppsPage) {
 			listTitle.add(ConstTextApps.PROMO_APPS);
 		}
-		listTitle.add(newsGroup);
+		listTitle.add(textGroup);
 
 		mTitles = CommandCreateAdapterItem.toStringArray(listTitle);
 
@@ -51,10 +51,10 @@ public class SwipeyTabsAdapterTextFilters implements TabsAdapter {
 	public View getView(int position) {
 		LayoutInflater inflater = mContext.getLayoutInflater();
 		SwipeyTabButton tab = (SwipeyTabButton) inflater.inflate(R.layout.ac_layout_textfilters_tabs, null);
-		String[] mTitles2 = getTitles();
+		String[] titles = getTitles();
 		// A position past the titles leaves the tab without text instead of throwing.
-		if (position < mTitles2.length) {
-			tab.setText(mTitles2[position]);
+		if (position < titles.length) {
+			tab.setText(titles[position]);
 		}
 		return tab;
 	}

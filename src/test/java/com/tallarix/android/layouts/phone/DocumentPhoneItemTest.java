@@ -119,7 +119,7 @@ public class DocumentPhoneItemTest {
 		for (PdaDocumentitem row : phone.getDocumentData().getPdaDocumentitemAppSession(pictureType).getListEntity()) {
 			urls.add(row.getCol1());
 		}
-		assertArrayEquals(urls.toArray(), detail.getIntent().getStringArrayExtra("imagestoshow"));
+		assertArrayEquals(urls.toArray(), detail.getIntent().getStringArrayExtra(ActivityImageDetail.IMAGES));
 		assertEquals(2, ((ViewPager) detail.findViewById(R.id.ViewPagerId)).getCurrentItem());
 	}
 

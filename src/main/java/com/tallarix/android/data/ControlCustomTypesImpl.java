@@ -117,45 +117,27 @@ public class ControlCustomTypesImpl extends AbstractControlCustomTypesImpl {
 			// the first match returns at once. If two entries share an id, the one met first is
 			// resolved.
 			for (EnumAndroidCountryApps value : appValues) {
-				EnumDocumentType dtGroup = value.getDtGroup();
-				if (idType.equals(dtGroup.getIdAsString())) {
-					ControlFilterGroupAppForCountry controlFilter = new ControlFilterGroupAppForCountry(value);
-					result = controlFilter.describeGroupShort();
-					return result;
+				if (idType.equals(value.getDtGroup().getIdAsString())) {
+					return new ControlFilterGroupAppForCountry(value).describeGroupShort();
 				}
-				EnumDocumentType dtFilter = value.getDtFilter();
-				if (idType.equals(dtFilter.getIdAsString())) {
-					ControlFilterGroupAppForCountry controlFilter = new ControlFilterGroupAppForCountry(value);
-					result = controlFilter.describeFilterShort();
-					return result;
+				if (idType.equals(value.getDtFilter().getIdAsString())) {
+					return new ControlFilterGroupAppForCountry(value).describeFilterShort();
 				}
-				EnumDocumentType dtApp = value.getDtApp();
-				if (idType.equals(dtApp.getIdAsString())) {
-					ControlFilterGroupAppForCountry controlFilter = new ControlFilterGroupAppForCountry(value);
-					result = controlFilter.describeItemShort();
-					return result;
+				if (idType.equals(value.getDtApp().getIdAsString())) {
+					return new ControlFilterGroupAppForCountry(value).describeItemShort();
 				}
 			}
 			// News types are searched only after no app entry matched.
 			EnumAndroidCountryNews[] newsValues = EnumAndroidCountryNews.values();
 			for (EnumAndroidCountryNews value : newsValues) {
-				EnumDocumentType dtGroup = value.getDtGroup();
-				if (idType.equals(dtGroup.getIdAsString())) {
-					ControlFilterGroupNewsForCountry controlFilter = new ControlFilterGroupNewsForCountry(value);
-					result = controlFilter.describeGroupShort();
-					return result;
+				if (idType.equals(value.getDtGroup().getIdAsString())) {
+					return new ControlFilterGroupNewsForCountry(value).describeGroupShort();
 				}
-				EnumDocumentType dtFilter = value.getDtFilter();
-				if (idType.equals(dtFilter.getIdAsString())) {
-					ControlFilterGroupNewsForCountry controlFilter = new ControlFilterGroupNewsForCountry(value);
-					result = controlFilter.describeFilterShort();
-					return result;
+				if (idType.equals(value.getDtFilter().getIdAsString())) {
+					return new ControlFilterGroupNewsForCountry(value).describeFilterShort();
 				}
-				EnumDocumentType dtApp = value.getDtApp();
-				if (idType.equals(dtApp.getIdAsString())) {
-					ControlFilterGroupNewsForCountry controlFilter = new ControlFilterGroupNewsForCountry(value);
-					result = controlFilter.describeItemShort();
-					return result;
+				if (idType.equals(value.getDtApp().getIdAsString())) {
+					return new ControlFilterGroupNewsForCountry(value).describeItemShort();
 				}
 			}
 
@@ -163,23 +145,14 @@ public class ControlCustomTypesImpl extends AbstractControlCustomTypesImpl {
 			// reached.
 			EnumAndroidCountryPhones[] phoneValues = EnumAndroidCountryPhones.values();
 			for (EnumAndroidCountryPhones value : phoneValues) {
-				EnumDocumentType dtGroup = value.getDtGroup();
-				if (idType.equals(dtGroup.getIdAsString())) {
-					ControlFilterGroupPhoneForCountry controlFilter = new ControlFilterGroupPhoneForCountry(value);
-					result = controlFilter.describeGroupShort();
-					return result;
+				if (idType.equals(value.getDtGroup().getIdAsString())) {
+					return new ControlFilterGroupPhoneForCountry(value).describeGroupShort();
 				}
-				EnumDocumentType dtFilter = value.getDtFilter();
-				if (idType.equals(dtFilter.getIdAsString())) {
-					ControlFilterGroupPhoneForCountry controlFilter = new ControlFilterGroupPhoneForCountry(value);
-					result = controlFilter.describeFilterShort();
-					return result;
+				if (idType.equals(value.getDtFilter().getIdAsString())) {
+					return new ControlFilterGroupPhoneForCountry(value).describeFilterShort();
 				}
-				EnumDocumentType dtApp = value.getDtApp();
-				if (idType.equals(dtApp.getIdAsString())) {
-					ControlFilterGroupPhoneForCountry controlFilter = new ControlFilterGroupPhoneForCountry(value);
-					result = controlFilter.describeItemShort();
-					return result;
+				if (idType.equals(value.getDtApp().getIdAsString())) {
+					return new ControlFilterGroupPhoneForCountry(value).describeItemShort();
 				}
 			}
 
@@ -283,66 +256,39 @@ public class ControlCustomTypesImpl extends AbstractControlCustomTypesImpl {
 			// Apps, then news, then phones, in the same order as the short lookup; the first match
 			// returns immediately.
 			for (EnumAndroidCountryApps value : appValues) {
-				EnumDocumentType dtGroup = value.getDtGroup();
-				if (idType.equals(dtGroup.getIdAsString())) {
-					ControlFilterGroupAppForCountry controlFilter = new ControlFilterGroupAppForCountry(value);
-					result = controlFilter.describeGroup();
-					return result;
+				if (idType.equals(value.getDtGroup().getIdAsString())) {
+					return new ControlFilterGroupAppForCountry(value).describeGroup();
 				}
-				EnumDocumentType dtFilter = value.getDtFilter();
-				if (idType.equals(dtFilter.getIdAsString())) {
-					ControlFilterGroupAppForCountry controlFilter = new ControlFilterGroupAppForCountry(value);
-					result = controlFilter.describeFilter();
-					return result;
+				if (idType.equals(value.getDtFilter().getIdAsString())) {
+					return new ControlFilterGroupAppForCountry(value).describeFilter();
 				}
-				EnumDocumentType dtApp = value.getDtApp();
-				if (idType.equals(dtApp.getIdAsString())) {
-					ControlFilterGroupAppForCountry controlFilter = new ControlFilterGroupAppForCountry(value);
-					result = controlFilter.describeItem();
-					return result;
+				if (idType.equals(value.getDtApp().getIdAsString())) {
+					return new ControlFilterGroupAppForCountry(value).describeItem();
 				}
 			}
 			EnumAndroidCountryNews[] newsValues = EnumAndroidCountryNews.values();
 			for (EnumAndroidCountryNews value : newsValues) {
-				EnumDocumentType dtGroup = value.getDtGroup();
-				if (idType.equals(dtGroup.getIdAsString())) {
-					ControlFilterGroupNewsForCountry controlFilter = new ControlFilterGroupNewsForCountry(value);
-					result = controlFilter.describeGroup();
-					return result;
+				if (idType.equals(value.getDtGroup().getIdAsString())) {
+					return new ControlFilterGroupNewsForCountry(value).describeGroup();
 				}
-				EnumDocumentType dtFilter = value.getDtFilter();
-				if (idType.equals(dtFilter.getIdAsString())) {
-					ControlFilterGroupNewsForCountry controlFilter = new ControlFilterGroupNewsForCountry(value);
-					result = controlFilter.describeFilter();
-					return result;
+				if (idType.equals(value.getDtFilter().getIdAsString())) {
+					return new ControlFilterGroupNewsForCountry(value).describeFilter();
 				}
-				EnumDocumentType dtApp = value.getDtApp();
-				if (idType.equals(dtApp.getIdAsString())) {
-					ControlFilterGroupNewsForCountry controlFilter = new ControlFilterGroupNewsForCountry(value);
-					result = controlFilter.describeItem();
-					return result;
+				if (idType.equals(value.getDtApp().getIdAsString())) {
+					return new ControlFilterGroupNewsForCountry(value).describeItem();
 				}
 			}
 
 			EnumAndroidCountryPhones[] phoneValues = EnumAndroidCountryPhones.values();
 			for (EnumAndroidCountryPhones value : phoneValues) {
-				EnumDocumentType dtGroup = value.getDtGroup();
-				if (idType.equals(dtGroup.getIdAsString())) {
-					ControlFilterGroupPhoneForCountry controlFilter = new ControlFilterGroupPhoneForCountry(value);
-					result = controlFilter.describeGroup();
-					return result;
+				if (idType.equals(value.getDtGroup().getIdAsString())) {
+					return new ControlFilterGroupPhoneForCountry(value).describeGroup();
 				}
-				EnumDocumentType dtFilter = value.getDtFilter();
-				if (idType.equals(dtFilter.getIdAsString())) {
-					ControlFilterGroupPhoneForCountry controlFilter = new ControlFilterGroupPhoneForCountry(value);
-					result = controlFilter.describeFilter();
-					return result;
+				if (idType.equals(value.getDtFilter().getIdAsString())) {
+					return new ControlFilterGroupPhoneForCountry(value).describeFilter();
 				}
-				EnumDocumentType dtApp = value.getDtApp();
-				if (idType.equals(dtApp.getIdAsString())) {
-					ControlFilterGroupPhoneForCountry controlFilter = new ControlFilterGroupPhoneForCountry(value);
-					result = controlFilter.describeItem();
-					return result;
+				if (idType.equals(value.getDtApp().getIdAsString())) {
+					return new ControlFilterGroupPhoneForCountry(value).describeItem();
 				}
 			}
 

@@ -27,7 +27,7 @@ public class ControlDocumentBundle {
 		return bundle;
 	}
 
-	public static Bundle creatBundleShowDocumentFavoritesAll() {
+	public static Bundle createBundleShowDocumentFavoritesAll() {
 		Bundle bundle = new Bundle();
 		bundle.putBoolean(FAVORITES_ALL, true);
 		return bundle;

@@ -36,7 +36,7 @@ public class ControlSystemButtons {
 			for (final CbpdaFilter cbpdaFilter : listFilter) {
 				// The name is read once, when the action is built. getName and getNameOriginal
 				// both return this same untranslated text.
-				final String text1 = cbpdaFilter.getName();
+				final String filterName = cbpdaFilter.getName();
 				SystemAction systemAction = new AbstractSystemAction() {
 					@Override
 					public void executeIt() {
@@ -47,11 +47,11 @@ public class ControlSystemButtons {
 
 					@Override
 					public String getNameOriginal() {
-						return text1;
+						return filterName;
 					}
 
 					public String getName() {
-						return text1;
+						return filterName;
 					}
 				};
 				listSystemAction.add(systemAction);
@@ -95,7 +95,7 @@ public class ControlSystemButtons {
 			// is not marked nofavorites then gets a second button.
 			boolean showFavorites = ControlCustomFactory.getInstance().showFavorites();
 			if (showFavorites) {
-				final String favoritesSufix = ConstText.ОМИЉЕНИ_СУФИКС;
+				final String favoritesSuffix = ConstText.ОМИЉЕНИ_СУФИКС;
 				for (final DocumentType documentType : listDocumentType) {
 					if (!documentType.isNofavorites() && documentType.isShow()) {
 						SystemAction systemAction = new AbstractSystemAction() {
@@ -113,7 +113,7 @@ public class ControlSystemButtons {
 							public String getName() {
 								// The suffix is appended to the translated label only;
 								// getNameOriginal stays the plain label.
-								return documentType.getLabelTranslated() + favoritesSufix;
+								return documentType.getLabelTranslated() + favoritesSuffix;
 							}
 						};
 						listSystemAction.add(systemAction);

@@ -1,6 +1,5 @@
 package com.tallarix.android.system;
 
-import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -146,8 +145,7 @@ public class ControlSystemDashboard {
 
 			// System Without Icons
 			if (ControlConfigApps.isSystemWithoutIcons()) {
-				CharSequence textChar = button.getText();
-				String text = textChar.toString();
+				String text = button.getText().toString();
 				// The check uses the displayed, translated text. Such buttons bypass the grid and
 				// do not advance current.
 				if (ControlConfigApps.isActionWithoutIcon(text)) {
@@ -180,10 +178,10 @@ public class ControlSystemDashboard {
 		return activitySystem.getControlVisionActivityData().isLdpi() ? ControlCustomFactory.getInstance().getMenuColumnsNoLdpi() : ControlCustomFactory.getInstance().getMenuColumnsNo();
 	}
 
-	private void addButtonToView(ViewGroup vewGroup, View view) {
+	private void addButtonToView(ViewGroup viewGroup, View view) {
 		// Null containers or views are ignored without error.
-		if (vewGroup != null && view != null) {
-			vewGroup.addView(view);
+		if (viewGroup != null && view != null) {
+			viewGroup.addView(view);
 		}
 	}
 
@@ -216,9 +214,7 @@ public class ControlSystemDashboard {
 	}
 
 	private void showDocumentsFavoritesAll(ActivitySystem activity) {
-		Class<ActivityDocumentList> activityClass = ActivityDocumentList.class;
-		Bundle bundle = ControlDocumentBundle.creatBundleShowDocumentFavoritesAll();
-		activity.start(activity, activityClass, bundle);
+		activity.start(activity, ActivityDocumentList.class, ControlDocumentBundle.createBundleShowDocumentFavoritesAll());
 	}
 
 }

@@ -9,8 +9,7 @@ public class ControlWebCache {
 	public static void clearCache(Context context) {
 		// Clears only the memory cache. Any Throwable is printed and swallowed.
 		try {
-			WebImageCache webImageCache = new WebImageCache(context);
-			webImageCache.clearMemoryCache();
+			new WebImageCache(context).clearMemoryCache();
 		} catch (Throwable e) {
 			e.printStackTrace();
 		}

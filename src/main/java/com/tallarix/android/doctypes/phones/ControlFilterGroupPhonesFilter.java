@@ -12,7 +12,7 @@ public class ControlFilterGroupPhonesFilter {
   /**
    * Centred small text in the label colour with padding 0,2,0,2.
    */
-  private static final String STYLE_NEWS_NAME =
+  private static final String STYLE_PHONE_NAME =
       "text-align:center;font-size:small;padding:0,2,0,2;color:label;";
 
   /**
@@ -38,15 +38,15 @@ public class ControlFilterGroupPhonesFilter {
   private void addPhoneName(ItemDesc itemFilter, ControlFilterGroupPhones controlFilterGroupPhones) {
     // This label comes from the language subclass; the English one gives "Phone".
     String labelPhoneName = controlFilterGroupPhones.getLabelPhoneName();
-    FieldDesc vField2 = new FieldDesc();
+    FieldDesc fieldDesc = new FieldDesc();
     // The field is attached before its setters run and is then configured in place.
-    itemFilter.addFieldDesc(vField2);
-    vField2.setId("COL3");
-    vField2.setLabel(labelPhoneName);
-    vField2.setEditable(false);
-    vField2.setShowable(true);
-    vField2.setStyle(STYLE_NEWS_NAME);
-    vField2.setPlainText(true);
+    itemFilter.addFieldDesc(fieldDesc);
+    fieldDesc.setId("COL3");
+    fieldDesc.setLabel(labelPhoneName);
+    fieldDesc.setEditable(false);
+    fieldDesc.setShowable(true);
+    fieldDesc.setStyle(STYLE_PHONE_NAME);
+    fieldDesc.setPlainText(true);
   }
 
   /**
@@ -54,13 +54,13 @@ public class ControlFilterGroupPhonesFilter {
    * flag.
    */
   private void addImage(ItemDesc itemFilter, ControlFilterGroupPhones controlFilterGroupPhones) {
-    FieldDesc vField1 = new FieldDesc();
-    itemFilter.addFieldDesc(vField1);
-    vField1.setId("COL2");
-    vField1.setLabel("Image");
-    vField1.setEditable(false);
-    vField1.setShowable(true);
-    vField1.setType("image");
+    FieldDesc fieldDesc = new FieldDesc();
+    itemFilter.addFieldDesc(fieldDesc);
+    fieldDesc.setId("COL2");
+    fieldDesc.setLabel("Image");
+    fieldDesc.setEditable(false);
+    fieldDesc.setShowable(true);
+    fieldDesc.setType("image");
   }
 
 }

@@ -49,17 +49,17 @@ public class ControlFilterGroupPhonesItem {
    * @param documentTypeDesc the document type desc
    * @param controlFilterGroupPhones the control filter group phones
    * @param enumPhoneItems the enum phone items
-   * @param titlePancard the title of the item
+   * @param title the title of the item
    */
   public void addCustomItem(DocumentTypeDesc documentTypeDesc, ControlFilterGroupPhones controlFilterGroupPhones,
-      EnumPhoneItems enumPhoneItems, String titlePancard) {
+      EnumPhoneItems enumPhoneItems, String title) {
 
     // The tab id is built from both the tab enum and this group's item document type. For
     // ControlFilterGroupPhoneForCountry, that type comes from the country constant.
-    EnumDocumentItemTypeCustom eDIT_Rating = new EnumDocumentItemTypeCustom(enumPhoneItems, controlFilterGroupPhones.getTypeItem());
-    Long idDitRating = eDIT_Rating.getIdFull2();
+    EnumDocumentItemTypeCustom itemTypeCustom = new EnumDocumentItemTypeCustom(enumPhoneItems, controlFilterGroupPhones.getTypeItem());
+    Long idItem = itemTypeCustom.getIdFull2();
     // The same three flags are passed for every phone tab.
-    ControlFilterGroup.createItemCommon(documentTypeDesc, idDitRating, titlePancard, false, true, false);
+    ControlFilterGroup.createItemCommon(documentTypeDesc, idItem, title, false, true, false);
   }
 
   /**
